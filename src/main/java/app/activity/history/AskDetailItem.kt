@@ -1,0 +1,60 @@
+package app.activity.history
+
+import androidx.annotation.StringRes
+import app.contact.dto.CalltimeConfigurationDto
+import app.contact.dto.EmailTypeDto
+import app.contact.dto.PhoneTypeDto
+import app.contact.dto.ResultCodeDto
+import app.contact.model.Ask
+import app.contact.model.ContactHistory
+import app.contact.model.Email
+import app.contact.model.Phone
+import app.contact.model.Pledge
+
+/**
+ * One subclass per row kind; the adapter picks the view type by subclass.
+ */
+sealed class AskDetailItem {
+    data class AskDetails(
+        val ask: Ask,
+        val configuration: CalltimeConfigurationDto
+    ) : AskDetailItem()
+
+    data class PhoneItem(
+        val phone: Phone,
+        val phoneType: PhoneTypeDto
+    ) : AskDetailItem()
+
+    data class PhoneForm(
+        val options: List<PhoneTypeDto>
+    ) : AskDetailItem()
+
+    data class EmailItem(
+        val email: Email,
+        val emailType: EmailTypeDto
+    ): AskDetailItem()
+
+    data class EmailForm(
+        val options: List<EmailTypeDto>
+    ) : AskDetailItem()
+
+    /**
+     * History, pledge and result are each nullable and may be absent.
+     */
+    data class CallResult(
+        val history: ContactHistory?,
+        val pledge: Pledge?,
+        val result: ResultCodeDto?,
+        val hasUnsubmittedChanges: Boolean
+    ) : AskDetailItem()
+
+    data class AddButton(
+        @StringRes
+        val titleRes: Int
+    ) : AskDetailItem()
+
+    /**
+     * A single instance, so every loading row is equal to every other.
+     */
+    object LoadingItem : AskDetailItem()
+}

@@ -1,0 +1,13 @@
+package app.activity.history
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+internal abstract class BaseDetailHolder<B : ViewBinding>(val binding: B) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The default does nothing, so subclasses override it to render BioItem content.
+     */
+    open fun bind(item: BioItem) {}
+}

@@ -1,0 +1,56 @@
+package app.asks.detail
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.asks.templates.ContactActionListener
+import app.asks.templates.OptionPickerSheet
+import app.asks.templates.TemplateSelectionSheet
+import app.contact.model.MessageChannel
+import app.ui.base.ResultListener
+import kotlinx.coroutines.launch
+import o.o.b.b0
+
+class ContactActionHandler(
+        private val fragment: OptionPickerSheet,
+        private val fragmentManager: b0,
+        private val presenter: ContactListFragment,
+        arguments: Bundle?
+): ContactActionListener {
+
+    /**
+     * Forwarded only when R() implements ContactActionListener; otherwise the value is dropped.
+     */
+    override fun onValueSelected(value: String) {
+        (com.zalralor.calltime.R() as? ContactActionListener)?.onValueSelected(value)
+    }
+
+    override fun onNumberTypeSelected(number: String, label: String?, type: Int) {
+    }
+
+    override fun onEmailSelected(email: String, name: String?, type: String?, extra: String?) {
+    }
+
+    override fun onMethodSelected(numberOrEmail: String, method: MessageChannel) {
+        val viewModel = presenter.asksViewModel
+        val code = method.code
+        // The refresh runs on the view model's dispatcher and is not awaited, so the template
+        // sheet opens at once.
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            viewModel.refreshFollowUpTemplate(code)
+        }
+        TemplateSelectionSheet.newInstance(method, numberOrEmail,
+                presenter.asksViewModel)
+                .show(fragmentManager, "TemplateSelectionSheet")
+    }
+
+    override fun onPhoneSelected(number: String) {
+        (com.zalralor.calltime.R() as? ResultListener)?.observeFlag(number, { conversationOpened ->
+            presenter.asksViewModel.onCallAttempted()
+            // The call attempt is recorded either way; the notification is scheduled only when the
+            // callback reports true.
+            if (conversationOpened) {
+                presenter.asksViewModel.scheduleNotification(fragment.requireContext())
+            }
+        })
+    }
+}

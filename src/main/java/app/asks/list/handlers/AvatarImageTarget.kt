@@ -1,0 +1,37 @@
+package app.asks.list.handlers
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import c.d.a.q.j.b
+import com.zalralor.calltime.ui.user.views.AvatarView
+
+/**
+ * AvatarImageTarget is an image loading target
+ * that displays a loaded bitmap in an AvatarView.
+ */
+class AvatarImageTarget(private val avatarView: View, view: View) : b<View, Bitmap>(view) {
+    /**
+     * Shows the loaded bitmap in the avatar view.
+     *
+     * @param resource The loaded bitmap.
+     * @param transition The transition used for the resource.
+     */
+    override fun b(resource: Bitmap, transition: c.d.a.q.k.b<in Bitmap>?) {
+        (avatarView as AvatarView).showPhoto(resource)
+
+    }
+
+    /**
+     * Clears the photo of the avatar view.
+     */
+    override fun l(drawable: Drawable?) {
+        (avatarView as AvatarView).clearPhoto()
+    }
+
+    /**
+     * Does nothing.
+     */
+    override fun c(drawable: Drawable?) {
+    }
+}

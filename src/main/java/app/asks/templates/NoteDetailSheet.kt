@@ -1,0 +1,36 @@
+package app.asks.templates
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.model.UiEvent
+import com.zalralor.calltime.R
+
+class NoteDetailSheet: BaseSheetFragment() {
+
+    var noteText : String = ""
+
+    lateinit var textView: TextView
+
+    override fun M0() {
+        super.M0()
+        trackEvent(UiEvent.NOTE_DETAIL, null, null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_note_detail, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        textView = view.findViewById(R.id.note_text)
+        val toolbar = view.findViewById<Toolbar>(R.id.note_toolbar)
+        // Saved state takes precedence over l_2. A missing bundle or key yields an empty note,
+        // never null.
+        noteText = (savedInstanceState ?: l_2)?.getString("noteText", "") ?: ""
+        setupToolbar(toolbar)
+        textView.text = noteText
+    }
+}

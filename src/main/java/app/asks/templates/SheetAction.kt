@@ -1,0 +1,9 @@
+package app.asks.templates
+
+sealed class SheetAction {
+    data class Action(val titleRes: Int?, val title: String, val action: ContactMethod): SheetAction()
+    /**
+     * Carries no data; one shared instance means no action.
+     */
+    object NoAction: SheetAction()
+}

@@ -1,0 +1,7 @@
+package app.asks.ui
+
+enum class AskCallType {
+    CALL,
+    LOG_CALL,
+    COMPLETED,
+}

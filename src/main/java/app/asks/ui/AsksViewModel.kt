@@ -1,0 +1,469 @@
+package app.asks.ui
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.activity.history.AskDetailItem
+import app.activity.history.HistoryTabItem
+import app.activity.history.NotesListItem
+import app.activity.history.PledgeItem
+import ask.list.ItemType
+import ask.list.ListItem
+import app.asks.CachedDataSource
+import app.contact.dto.CalltimeConfigurationDto
+import app.contact.dto.CreateNoteDto
+import app.contact.model.ActivityGroup
+import app.contact.model.CallTimeUser
+import app.contact.model.ContactHistory
+import app.contact.model.Pledge
+import app.contact.model.UserTenant
+import app.contact.model.detail.AskAndContact
+import app.contact.model.detail.DetailedAsk
+import app.data.api.DataFetch
+import app.data.api.DataStatus
+import app.ui.base.DetailedAskEditingMediator
+import com.google.gson.Gson
+import com.zalralor.calltime.R
+import com.zalralor.calltime.services.utility.NotificationWorker
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.Data
+
+class AsksViewModel(tenant: UserTenant,
+                    configuration: CalltimeConfigurationDto,
+                    repo: CachedDataSource) : ViewModel() {
+
+    private var refreshJob: Job? = null
+    private var tenant: UserTenant = tenant
+    private var configuration = configuration
+    private var repository = repo
+    val gson = Gson()
+    val isLoading = MutableLiveData<Boolean>(true)
+
+    val scheduledAsksState = MutableLiveData(DataFetch<List<AskAndContact>>(DataStatus.LOADING, null, null))
+    val scheduledAsks = repository.observeList().asLiveData()
+    val scheduledAsksCount = scheduledAsks.switchMap { MutableLiveData(it.count()) }
+    val scheduledAsksItems = scheduledAsks.switchMap { buildAskFlow(it, false, true).asLiveData() }
+
+    val upcomingAsks = repository.observeEntries().asLiveData()
+    val upcomingAsksCount = upcomingAsks.switchMap { MutableLiveData(it.count()) }
+
+    private val upcomingAsksSource = ClosedAsksMediator(upcomingAsks, isLoading)
+    val upcomingItems = upcomingAsksSource.switchMap { buildAskFlow(it.first, it.second, false).asLiveData() }
+
+    val callOptions = repository.observeCallOptions().asLiveData()
+    val actionOptions = repository.observeStatuses().asLiveData()
+
+    /**
+     * Launches run on IO, which is why results are sent with postValue rather than setValue.
+     */
+    private var coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
+    private val selectedAskId = MutableLiveData<Int?>(null)
+    private val askDetail = MutableLiveData<DetailedAsk?>(null)
+    private var askSettings = MutableLiveData(configuration.getCallTimeUser())
+    private val combinedAskState = AskDetailMediator(askDetail, askSettings)
+
+    suspend fun searchAsks(query: String): Flow<List<ListItem>> {
+        return repository.observeByCode(query)
+            .map { asks ->
+                if (asks.isEmpty()) {
+                    // No matches yields a single EmptyList item that carries the query, rather
+                    // than a header with no rows.
+                    listOf(ListItem.EmptyList(
+                        R.string.asks_search_results_empty_formatted,
+                        R.string.asks_search_no_results_message,
+                        null,
+                        query))
+                } else {
+                    listOf<ListItem>(searchHeader) + asks.map { askAndContact ->
+                        ListItem.AskItem(askAndContact, ItemType.BASIC, false)
+                    }
+                }
+            }
+    }
+
+    override fun onCleared() {
+        coroutineContext.cancel()
+        viewModelScope.coroutineContext.cancel()
+    }
+
+    /**
+     * Reads the scheduled list only when the selection changes; a later change to scheduledAsks
+     * alone does not recompute this. The first ask has no previous one.
+     */
+    val previousAsk: LiveData<AskAndContact?> = selectedAskId.switchMap { askId ->
+        var askAndContact: AskAndContact? = null
+        val asks = scheduledAsks.value
+        if (askId != null && asks != null) {
+            val index = indexOfAsk(askId, asks)
+            if (index > 0) {
+                askAndContact = asks[index - 1]
+            }
+        }
+
+        MutableLiveData(askAndContact)
+    }
+
+    val nextAsk: LiveData<AskAndContact?> = selectedAskId.switchMap { askId ->
+        var askAndContact: AskAndContact? = null
+        val asks = scheduledAsks.value
+        if (askId != null && asks != null) {
+            val index = indexOfAsk(askId, asks)
+            // An id missing from the list, which gives -1, points "next" at the first scheduled
+            // ask, and an empty list gives null.
+            if (index < 0) {
+                askAndContact = asks.firstOrNull()
+            } else if (index + 1 < asks.size) {
+                askAndContact = asks[index + 1]
+            }
+        }
+        MutableLiveData(askAndContact)
+    }
+
+    val pledgeItems: LiveData<List<PledgeItem>> = askDetail.switchMap { detail ->
+        val contactDetail = detail?.contactDetail
+        val pledges = if (contactDetail != null) {
+            // Ascending by date, then amount, then reversed: newest first, and on the same date
+            // the largest amount first.
+            contactDetail.pledges.sortedWith(compareBy<Pledge> { it.date }.thenBy { it.amount }).reversed()
+        } else {
+            emptyList()
+        }
+        // With no pledges the add option travels inside the Empty item. Otherwise AddPledge heads
+        // the list only when pledges may be added.
+        if (pledges.isEmpty()) {
+            MutableLiveData<List<PledgeItem>>(listOf(PledgeItem.Empty(configuration.canAddPledges())))
+        } else {
+            val entries = pledges.map { PledgeItem.Entry(it) }
+            val header = if (configuration.canAddPledges()) listOf<PledgeItem>(PledgeItem.AddPledge) else emptyList()
+            MutableLiveData<List<PledgeItem>>(header + entries)
+        }
+    }
+
+    val askHeader: LiveData<NotesListItem?> = askDetail.switchMap { detail ->
+        val bio = detail?.contactDetail?.bio
+        if (bio == null) {
+            MutableLiveData<NotesListItem?>(null)
+        } else {
+            MutableLiveData<NotesListItem?>(NotesListItem.BioDetail(bio.bioHtml))
+        }
+    }
+
+    private fun askDetailOrDefault(): CallTimeUser {
+        return askSettings.value ?: configuration.getCallTimeUser()
+    }
+
+    val askListItems: LiveData<List<HistoryTabItem>> = combinedAskState.switchMap { pair ->
+        val user = askDetailOrDefault()
+        val contactDetail = pair?.first?.contactDetail
+        val activities = if (contactDetail != null) {
+            // Newest first. Pledges sorted this way keep equal dates in reverse of their source
+            // order.
+            contactDetail.activities.sortedBy { it.date }.reversed()
+        } else {
+            emptyList()
+        }
+        val items = listOf<HistoryTabItem>(HistoryTabItem.Header(configuration, user)).toMutableList()
+        if (activities.isEmpty()) {
+            MutableLiveData<List<HistoryTabItem>>(items + listOf(HistoryTabItem.Empty(user)))
+        } else {
+            // One section per month, in the order of the activities
+            val format = SimpleDateFormat("MMMM yyyy")
+            // groupBy keeps first-seen key order, so months follow the newest-first activities,
+            // for example "March 2024" before "February 2024". Titles use the default locale.
+            val byMonth = activities.groupBy { format.format(it.date) }
+            val groups = ArrayList<ActivityGroup>()
+            byMonth.forEach { groups.add(ActivityGroup(it.key, it.value)) }
+            for (group in groups) {
+                items.add(HistoryTabItem.MonthHeader(group.title))
+                for (activity in group.activities) {
+                    items.add(HistoryTabItem.Activity(activity))
+                }
+            }
+            MutableLiveData<List<HistoryTabItem>>(items)
+        }
+    }
+
+    fun onCallAttempted() {
+        val ask = askDetail.value ?: return
+        val title = ask.primaryHistory()
+        val id = ask.ask.askId
+        // The let binds to the new ContactHistory, not to the elvis result, so a history is
+        // submitted only when primaryHistory() is null; an ask that already has one is left
+        // unchanged.
+        title ?: ContactHistory(
+            askId = id,
+            needsFollowup = false
+        ).let {
+            viewModelScope.launch(coroutineContext) {
+                repository.submitBatch(id, it, null)
+            }
+        }
+    }
+
+    val askDetailItems: LiveData<List<AskDetailItem>> = askDetail.switchMap { detail ->
+        if (detail != null) {
+            val ask = detail.ask
+            // Preferred phone and email, else the first ones
+            val phone = detail.contactDetail.phones.firstOrNull { it.isPreferred }
+                ?: detail.contactDetail.phones.firstOrNull()
+            val email = detail.contactDetail.emails.firstOrNull { it.isPreferred }
+                ?: detail.contactDetail.emails.firstOrNull()
+            val summaryItems = listOf<AskDetailItem>(AskDetailItem.AskSummary(ask, configuration))
+            val phoneEntries = if (phone != null) {
+                // Falls back to the first configured type when the name does not match. first()
+                // throws if no phone types are configured, and the same holds for emails below.
+                val phoneType = configuration.getPhoneTypes().firstOrNull { it.name == phone.type }
+                    ?: configuration.getPhoneTypes().first()
+                listOf<AskDetailItem>(AskDetailItem.PhoneEntry(phone, phoneType))
+            } else {
+                emptyList()
+            }
+            val emailEntries = if (email != null) {
+                val emailType = configuration.getEmailTypes().firstOrNull { it.name == email.type }
+                    ?: configuration.getEmailTypes().first()
+                listOf<AskDetailItem>(AskDetailItem.EmailEntry(email, emailType))
+            } else {
+                emptyList()
+            }
+            val items = summaryItems + phoneEntries + emailEntries
+            val askResult = detail.askResult()
+            val history = detail.primaryHistory()
+            // A result is needed unless both an ask result and a primary history exist, the result
+            // is complete and the history is logged.
+            val needsResult = askResult == null || !askResult.isComplete() || history == null || !history.isLogged()
+            val resultCode = if (history?.resultCodeId != null) {
+                configuration.getResultCodes().firstOrNull { it.id == history.resultCodeId }
+            } else {
+                null
+            }
+            val resultItems = listOf<AskDetailItem>(AskDetailItem.CallResult(history, askResult, resultCode, needsResult))
+            // A logged call is shown first
+            val all = if (detail.primaryHistory() != null) resultItems + items else items + resultItems
+            MutableLiveData<List<AskDetailItem>>(all)
+        } else {
+            MutableLiveData<List<AskDetailItem>>(listOf(AskDetailItem.Loading))
+        }
+    }
+
+    val callState: LiveData<CallStateValue> = askDetail.switchMap { detail ->
+        var state = CallStateValue.COMPLETED
+        if (detail != null) {
+            val history = detail.primaryHistory()
+            val needsLog = history != null && !history.isLogged()
+            val scheduled = detail.ask.status == "Scheduled"
+            if (detail.ask.status != "Completed") {
+                // An unlogged history takes precedence, so a scheduled ask with a pending log
+                // shows LOG_CALL rather than CALL.
+                if (needsLog) {
+                    state = CallStateValue.LOG_CALL
+                } else if (scheduled) {
+                    state = CallStateValue.CALL
+                }
+            }
+        }
+        MutableLiveData(state)
+    }
+
+    val showPhones = MutableLiveData(false)
+    val showEmails = MutableLiveData(false)
+    val emailItemsSource = DetailedAskEditingMediator(askDetail, showEmails)
+    val phoneItemsSource = DetailedAskEditingMediator(askDetail, showPhones)
+
+    val emailItems: LiveData<List<AskDetailItem>> = emailItemsSource.switchMap { pair ->
+        val detail = pair.first
+        val editing = pair.second
+        val canModify = configuration.canAddEmails() || configuration.canEditEmails()
+        val actionItem: AskDetailItem? = if (!canModify) {
+            null
+        } else if (editing) {
+            AskDetailItem.NewEmail(configuration.getEmailTypes())
+        } else {
+            AskDetailItem.AddButton(R.string.actions_add_email)
+        }
+        val items: List<AskDetailItem> = if (detail == null) {
+            emptyList()
+        } else {
+            // false sorts before true, so after reversing the preferred emails come first.
+            detail.contactDetail.emails.sortedBy { it.isPreferred }.reversed().map { email ->
+                val emailType = configuration.getEmailTypes().firstOrNull { it.name == email.type }
+                    ?: configuration.getEmailTypes().first()
+                AskDetailItem.EmailEntry(email, emailType)
+            }
+        }
+        // The action item, whether the add button or the new-entry form while editing, is always
+        // last, and it is omitted when the configuration allows neither adding nor editing.
+        if (actionItem == null) MutableLiveData(items) else MutableLiveData(items + listOf(actionItem))
+    }
+
+    val phoneItems: LiveData<List<AskDetailItem>> = phoneItemsSource.switchMap { pair ->
+        val detail = pair.first
+        val editing = pair.second
+        val canModify = configuration.canAddPhones() || configuration.canEditPhones()
+        val actionItem: AskDetailItem? = if (!canModify) {
+            null
+        } else if (editing) {
+            AskDetailItem.NewPhone(configuration.getPhoneTypes())
+        } else {
+            AskDetailItem.AddButton(R.string.actions_add_phone)
+        }
+        val items: List<AskDetailItem> = if (detail == null) {
+            emptyList()
+        } else {
+            detail.contactDetail.orderedPhones().map { phone ->
+                val phoneType = configuration.getPhoneTypes().firstOrNull { it.name == phone.type }
+                    ?: configuration.getPhoneTypes().first()
+                AskDetailItem.PhoneEntry(phone, phoneType)
+            }
+        }
+        if (actionItem == null) MutableLiveData(items) else MutableLiveData(items + listOf(actionItem))
+    }
+
+    fun getSelectedAskId() = askDetail.value?.ask?.askId
+
+    /**
+     * Returns the position of the first match, or -1 when the id is absent.
+     */
+    fun indexOfAsk(askId: Int, list: List<AskAndContact>): Int {
+        var i = 0
+        for (ask in list) {
+            if (ask.ask.askId == askId) {
+                return i
+            }
+            i++
+        }
+
+        return -1
+    }
+
+    fun refresh() {
+        this.refreshJob = viewModelScope.launch(coroutineContext) {
+            refreshAsks()
+        }
+    }
+
+    private suspend fun refreshAsks() {
+        repository.refresh().collect { scheduledAsksState.postValue(it) }
+    }
+
+    init {
+        refresh()
+        askSettings.value = configuration.getCallTimeUser()
+    }
+
+    /**
+     * Read only inside switchMap lambdas and flow builders, which run once observers attach after
+     * construction, so they are already set when used.
+     */
+    val searchHeader = ListItem.SectionHeader(R.string.asks_search_title, false, false)
+    val upcomingHeader = ListItem.SectionHeader(R.string.asks_upcoming, false, false)
+    val otherHeader = ListItem.SectionHeader(R.string.asks_other, false, false)
+    private fun buildAskFlow(
+        asks: List<AskAndContact>?,
+        headers: Boolean,
+        showAll: Boolean): Flow<List<ListItem>> = flow {
+        val items = mutableListOf<ListItem>()
+        // Asks after this date go under the "other" header
+        val endDate: Date? = if (showAll) null else {
+            val c = Calendar.getInstance()
+            c.add(Calendar.WEEK_OF_YEAR, 2)
+            c.time
+        }
+        var lastHeader: ListItem? = null
+        asks?.forEach { ask ->
+            if (headers) {
+                // Two weeks ahead: an ask whose callback falls strictly after that point goes
+                // under "other", and one at or before it goes under "upcoming". With showAll the
+                // end date is null, so no header is added.
+                val aboveDate = endDate?.before(ask.callback)
+                val date: ListItem? = if (aboveDate == true) {
+                    otherHeader
+                } else if (aboveDate == false) {
+                    upcomingHeader
+                } else {
+                    null
+                }
+
+                // A header is added whenever the bucket differs from the previous ask's, so an
+                // unordered list can repeat a header, for example upcoming, other, upcoming.
+                if (date != null && date != lastHeader) {
+                    items.add(date)
+                    lastHeader = date
+                }
+            }
+
+            items.add(ListItem.AskItem(ask, ItemType.BASIC, false))
+        }
+        emit(items)
+    }
+
+    fun selectAsk(askId: Int?) {
+        selectedAskId.value = askId
+        // Clearing happens synchronously. A real id is filled in from the collector, which sends
+        // only changed details.
+        if (askId == null) {
+            askDetail.value = null
+        } else {
+            viewModelScope.launch(coroutineContext) {
+                val user = askDetailOrDefault()
+                // The user settings are taken once, at the time of selection.
+                repository.fetchDetails(askId, user).distinctUntilChanged().collect { detail ->
+                    askDetail.postValue(detail)
+                }
+            }
+        }
+    }
+
+    fun refreshContactActivities() {
+        val vanId = askDetail.value?.ask?.vanId
+
+        if (vanId != null) {
+            viewModelScope.launch(coroutineContext) {
+                repository.fetchContactActivities(vanId, askDetailOrDefault())
+            }
+        }
+    }
+
+    fun saveNote(noteText: String) {
+        askDetail.value?.let { detailedAsk ->
+            val submit = CreateNoteDto(detailedAsk.ask.askId, noteText, false)
+            viewModelScope.launch(coroutineContext) {
+                repository.postDetails(detailedAsk.contactDetail.contact.vanId, submit)
+            }
+        }
+    }
+
+    fun scheduleNotification(context: Context) {
+        // Nothing is scheduled when no ask detail is loaded. The work runs about 2000 ms later,
+        // with the id under the "askId" key.
+        val askId = getSelectedAskId() ?: return
+        val data = Data.Builder()
+        data.putInt("askId", askId)
+        val notificationWork = OneTimeWorkRequestBuilder<NotificationWorker>()
+            .setInitialDelay(2000L, TimeUnit.MILLISECONDS)
+            .setInputData(data.build())
+            .addTag("WorkerData")
+            .build()
+
+        WorkManager.getInstance(context)
+            .enqueue(notificationWork)
+    }
+}

@@ -1,0 +1,34 @@
+package app.calllog.ui
+
+import android.view.View
+import app.model.ListItem
+
+class OptionClickListener(
+    private val item: ListItem.OptionItem,
+    private val listener: CallLogListener,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+
+        // PLEDGE_TOGGLE and ADD map to fixed callbacks. Every other action depends on whether the
+        // option was already checked when clicked.
+        when (item.action) {
+
+            LogCallSheet.OptionAction.PLEDGE_TOGGLE -> {
+                listener.onPledgeClicked()
+            }
+            LogCallSheet.OptionAction.ADD -> {
+                listener.onAddClicked()
+            }
+
+            else -> {
+                if (item.isChecked) {
+                    listener.onOptionSelected(item.section)
+
+                } else {
+                    listener.onNoteEdited(item.id, item.section)
+                }
+            }
+        }
+    }
+}

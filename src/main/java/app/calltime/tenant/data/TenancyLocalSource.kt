@@ -1,0 +1,25 @@
+package app.calltime.tenant.data
+
+import app.contact.model.UserTenant
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Tenant storage on the device. The current tenant is held apart from the saved tenant list, so
+ * clearing one leaves the other as it is.
+ */
+interface TenancyLocalSource {
+    suspend fun saveTenant(tenant: UserTenant)
+    suspend fun getCurrentTenant(): Flow<UserTenant?>
+    suspend fun getTenantsByFilter(
+        userName: String,
+        state: String,
+        committee: String,
+    ): Flow<List<UserTenant>>
+    suspend fun clearTenants()
+    suspend fun getAllTenants(): List<UserTenant>
+    suspend fun getUserNames(state: String, committee: String): Flow<List<String>>
+    suspend fun clearCurrentTenant()
+    suspend fun getStates(userName: String): Flow<List<String>>
+    suspend fun getTenantTokens(userName: String, state: String): Flow<List<String>>
+    suspend fun saveTenants(list: List<UserTenant>)
+}

@@ -1,0 +1,101 @@
+package app.calltime.tenant.data
+
+import app.contact.model.UserTenant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import timber.log.Timber
+
+class TenancyRepository2(
+    private val remote: TenancyRemoteSource,
+    internal val local: TenancyLocalSource
+) : TenancyRepository {
+
+    /**
+     * Session reads run on the IO dispatcher for every flow built from this one.
+     */
+    private val sessions = local.sessionFlow.flowOn(Dispatchers.IO)
+
+    override suspend fun saveTenant(tenant: UserTenant) =
+        local.saveTenant(tenant)
+
+    override suspend fun getCurrentTenant() =
+        withContext(Dispatchers.IO) {
+            local.getCurrentTenant()
+        }
+
+    override suspend fun getTenantsByFilter(
+        lastCreated: String,
+        lastEntry: String,
+        filter: String
+    ) = local.getTenantsByFilter(lastCreated, lastEntry, filter)
+
+    override suspend fun clearTenants() =
+        local.clearTenants()
+
+    override suspend fun refreshTenants(): Flow<List<UserTenant>> =
+        flow {
+
+            // mapLatest cancels an in-flight fetch when a new session arrives, and a blank
+            // identity maps to null, which reaches collectors as an empty list.
+            MappedTenantsFlow(
+                sessions.mapLatest { user ->
+                    if (user.identity.isBlank()) null
+                    else remote.fetchAllTenants(user.identity)
+                },
+                this@TenancyRepository2
+            ).collect { tenants ->
+                Timber.tag("TenancyRepo").d("returned ${tenants.size} tenants")
+                emit(tenants)
+            }
+
+        }.flowOn(Dispatchers.IO)
+
+    override suspend fun fetchCalltimeToken(tenant: UserTenant): Flow<String?> {
+        return sessions.mapLatest { user ->
+            if (user.identity.isNotEmpty() && user.uri == tenant.tenantUri)
+                remote.fetchTenantToken(user.identity, tenant.tenantUri, tenant.userId)
+            else null
+        }
+    }
+
+    override suspend fun getTenancyOptions(
+        type: TenantType,
+        arg1: String,
+        arg2: String?,
+        arg3: String
+    ) = when (type) {
+        TenantType.NAMES -> local.getUserNames(arg2, arg3)
+        TenantType.TENANCY -> local.getStates(arg1)
+        // A null arg2 is passed on as an empty string.
+        TenantType.TOKEN -> local.getTenantTokens(arg2 ?: "", arg1)
+    }
+
+    override suspend fun getTenants(): Flow<List<UserTenant>> =
+        flow {
+
+            val tenants = local.getAllTenants()
+            emit(tenants)
+
+            // Cached tenants are emitted first; the remote fetch and session tracking run only
+            // when the cache is empty.
+            if (tenants.isNotEmpty()) return@flow
+
+            MappedTenantsFlow(
+                sessions.mapLatest { user ->
+                    if (user.identity.isBlank()) null
+                    else remote.fetchAllTenants(user.identity)
+                },
+                this@TenancyRepository2
+            ).collect { emit(it) }
+
+        }.flowOn(Dispatchers.IO)
+
+    override suspend fun clearCurrentTenant() {
+        local.clearCurrentTenant()
+    }
+}

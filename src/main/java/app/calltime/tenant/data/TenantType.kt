@@ -1,0 +1,10 @@
+package app.calltime.tenant.data
+
+/**
+ * Picks which name list getTenantNames returns.
+ */
+enum class TenantType {
+    ACCOUNT,
+    COMMITTEE,
+    STATE
+}

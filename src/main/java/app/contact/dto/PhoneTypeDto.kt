@@ -1,0 +1,13 @@
+package app.contact.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Maps phoneTypeId and phoneTypeName onto id and name; the id arrives as a string.
+ */
+data class PhoneTypeDto(
+    @SerializedName("phoneTypeId")
+    var id: String?,
+    @SerializedName("phoneTypeName")
+    var name: String?
+)

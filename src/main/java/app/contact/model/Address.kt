@@ -1,0 +1,66 @@
+package app.contact.model
+
+import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.CASCADE
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * Represents a mailing address of a [Contact].
+ *
+ * @property addressId The primary key of the record.
+ * @property vanId The foreign key of the [Contact] that has this address.
+ * @property addressLine1 The first part of the street address.
+ * @property addressLine2 The second part of the street address.
+ * @property addressLine3 The third part of the street address.
+ * @property city The city.
+ * @property stateOrProvince The postal abbreviation of the state code.
+ * @property zipOrPostalCode The US zipcode or other country postal code.
+ * @property countryCode The country abbreviation of the state code.
+ * @property preview The street address.
+ * @property type The type of address (i.e. `Campaign`).
+ * @property isPreferred true if preferred.
+ * @property displayMode The format for showing the [isPreferred] flag.
+ */
+@Keep
+@Entity(
+    tableName = "addresses",
+    indices = [
+        Index(value = ["vanId"]),
+        Index(value = ["vanId", "addressId"], unique = true),
+        Index(value = ["vanId", "preview"], unique = true)
+    ],
+    foreignKeys = [
+        ForeignKey(
+            entity = Contact::class,
+            parentColumns = ["vanId"],
+            childColumns = ["vanId"],
+            onDelete = CASCADE,
+            onUpdate = CASCADE
+        )
+    ]
+)
+/**
+ * A contact cannot have two addresses with the same preview text, because (vanId, preview) is
+ * unique. A plain insert of such a duplicate aborts. Deleting a contact deletes its addresses, and
+ * changing a contact's vanId is carried into them. The single vanId index covers lookups for the
+ * foreign key.
+ */
+data class Address(
+    @PrimaryKey @ColumnInfo(name = "addressId") val addressId: Int,
+    @ColumnInfo(name = "vanId") val vanId: Int,
+    @ColumnInfo(name = "addressLine1", defaultValue = "null") val addressLine1: String,
+    @ColumnInfo(name = "addressLine2", defaultValue = "null") val addressLine2: String?,
+    @ColumnInfo(name = "addressLine3", defaultValue = "null") val addressLine3: String?,
+    @ColumnInfo(name = "city", defaultValue = "null") val city: String?,
+    @ColumnInfo(name = "stateOrProvince", defaultValue = "null") val stateOrProvince: String?,
+    @ColumnInfo(name = "zipOrPostalCode", defaultValue = "null") val zipOrPostalCode: String?,
+    @ColumnInfo(name = "countryCode", defaultValue = "null") val countryCode: String,
+    @ColumnInfo(name = "preview") val preview: String,
+    @ColumnInfo(name = "type", defaultValue = "null") val type: String,
+    @ColumnInfo(name = "isPreferred", defaultValue = "null") val isPreferred: Boolean,
+    @ColumnInfo(name = "displayMode", defaultValue = "null") val displayMode: String,
+)

@@ -1,0 +1,67 @@
+package app.contact.model
+
+import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.CASCADE
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * Represents an "ask," which is a request from a contact.
+ *
+ * @property askId The ask ID.
+ * @property vanId The ID of the contact that generated this ask.
+ * @property status The ask status. For example: `Scheduled` or `Closed`.
+ * @property amount The amount of money requested.
+ * @property type The ask type. For example: `Contribution`.
+ * @property typeIsContribution true if a contribution.
+ * @property typeHasAmount true if the ask type has an amount.
+ * @property note The notes for the ask.
+ * @property result The most recent result. Example: `Completed`.
+ * @property resultDate The most recent date the result was changed.
+ * @property leftToGive The amount left to give to meet goal. When met, it will be `0`.
+ * @property cycleTotal The total committed.
+ * @property lastContributionDate The last date a contribution was made.
+ * @property lastContributionAmount The last amount contributed.
+ * @property sortOrder The order in which the record was retrieved.
+ */
+@Keep
+@Entity(
+    tableName = "asks",
+    indices = [Index(value = ["vanId"]), Index(value = ["askId", "vanId"], unique = true)],
+    foreignKeys = [
+        ForeignKey(
+            entity = Contact::class,
+            parentColumns = ["vanId"],
+            childColumns = ["vanId"],
+            onDelete = CASCADE,
+            onUpdate = CASCADE
+        )
+    ]
+)
+/**
+ * askId alone is the primary key, so the unique (askId, vanId) index allows no extra pairs. Each
+ * ask must reference an existing contact. Deleting that contact deletes its asks, and changing its
+ * vanId updates them. The Date columns need a Room Date converter. AskDao.observeByType filters on
+ * the type string exactly as stored.
+ */
+data class Ask(
+    @PrimaryKey @ColumnInfo(name = "askId") val askId: Int,
+    @ColumnInfo(name= "vanId") val vanId: Int,
+    @ColumnInfo(name = "status", defaultValue = "null") val status: String,
+    @ColumnInfo(name = "amount") val amount: Double?,
+    @ColumnInfo(name = "type", defaultValue = "null") val type: String,
+    @ColumnInfo(name = "typeIsContribution", defaultValue = "null") val typeIsContribution: Boolean,
+    @ColumnInfo(name = "typeHasAmount", defaultValue = "null") val typeHasAmount: Boolean,
+    @ColumnInfo(name = "note", defaultValue = "null") val note: String?,
+    @ColumnInfo(name = "result", defaultValue = "null") val result: String?,
+    @ColumnInfo(name = "resultDate", defaultValue = "null") val resultDate: Date?,
+    @ColumnInfo(name = "leftToGive", defaultValue = "null") val leftToGive: Double?,
+    @ColumnInfo(name = "cycleTotal") val cycleTotal: Double?,
+    @ColumnInfo(name = "lastContributionDate") val lastContributionDate: Date?,
+    @ColumnInfo(name = "lastContributionAmount") val lastContributionAmount: Double?,
+    @ColumnInfo(name = "sortOrder") val sortOrder: Int,
+)

@@ -1,0 +1,50 @@
+package app.contact.model
+
+import app.contact.AppHelpers
+import java.util.Locale
+
+data class Contact(val vanId: Int, val firstName: String?, val lastName: String?,
+    val contactMode: String, val organizationContactCommonName: String?, val organizationContactOfficialName: String?,
+    val employer: String?, val occupation: String?, val biographyImageUrl: String?) {
+    fun displayName(): String {
+        // A null first or last name is rendered into the text as is; trim only drops the outer
+        // spaces.
+        return if (isOrganization) organizationContactCommonName.orEmpty() else "$firstName $lastName".trim()
+    }
+
+    fun initial(): Char {
+        // A missing name makes the initial '-'.
+        val name = (if (isOrganization) organizationContactCommonName else firstName)
+            ?.capitalize(Locale.ROOT) ?: return '-'
+
+        return AppHelpers.firstChar(name)
+    }
+
+    fun initials(): String {
+        if (isOrganization)
+            return initial().toString()
+
+        // A missing last name adds '-', so "Ann" with no surname gives "A-".
+        return initial().toString() + (lastName?.capitalize(Locale.ROOT)?.let { AppHelpers.firstChar(it) } ?: '-').toString()
+    }
+
+    fun employerAndOccupation(): String {
+        val e = employer ?: ""
+        val o = occupation ?: ""
+
+        if (o.isEmpty())
+            return e.trim()
+
+        if (e.isEmpty())
+            return o.trim()
+
+        // Occupation "Nurse" and employer "Clinic" give "Nurse · Clinic".
+        return "$o \u00b7 $e".trim()
+    }
+
+    /**
+     * Only the exact, case-sensitive value "Organization" counts.
+     */
+    val isOrganization: Boolean
+        get() = contactMode == "Organization"
+}

@@ -1,0 +1,33 @@
+package app.contact.model
+
+import com.google.gson.annotations.SerializedName
+
+data class Pledge(
+    @SerializedName("id")
+    val localPledgeId: Int = 0,
+    @SerializedName("askId")
+    val askId: Int,
+    @SerializedName("actionPlanId")
+    val actionPlanId: Int?,
+    @SerializedName("amount")
+    val amount: Double,
+    @SerializedName("pledgeTypeName")
+    val pledgeTypeName: String,
+    @SerializedName("commitmentLevelId")
+    val commitmentLevelId: Int,
+    @SerializedName("fulfillmentStatusId")
+    val fulfillmentStatusId: Int?,
+    @SerializedName("isPublished")
+    val isPublished: Boolean
+) {
+    /**
+     * Ids with no matching CommitmentLevel fall back to NOT_SPECIFIED instead of null.
+     */
+    val commitmentLevel: CommitmentLevel
+        get() = CommitmentLevel.byValue(commitmentLevelId) ?: CommitmentLevel.NOT_SPECIFIED
+
+    /**
+     * A pledge needs a positive amount, a non-empty type name and a known commitment level.
+     */
+    fun isValid(): Boolean = amount > 0 && pledgeTypeName.isNotEmpty() && commitmentLevel != CommitmentLevel.NOT_SPECIFIED
+}

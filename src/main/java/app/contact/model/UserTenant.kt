@@ -1,0 +1,14 @@
+package app.contact.model
+
+/**
+ * Equality compares all seven fields, as for any data class.
+ */
+data class UserTenant(
+    val committeeId: Int,
+    val committeeName: String,
+    val stateId: String,
+    val stateName: String,
+    val tenantUri: String,
+    val userId: Int,
+    val userName: String
+)

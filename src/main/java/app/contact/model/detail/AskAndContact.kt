@@ -1,0 +1,11 @@
+package app.contact.model.detail
+
+import app.contact.model.Ask
+
+/**
+ * Pairs an ask with its contact. Equality covers both parts.
+ */
+data class AskAndContact(
+    val ask: Ask,
+    val contactWithAddress: ContactWithAddresses
+)

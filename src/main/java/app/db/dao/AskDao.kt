@@ -1,0 +1,36 @@
+package app.db.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import app.contact.model.Ask
+import app.contact.model.detail.AskAndContact
+import app.contact.model.detail.DetailedAsk
+import kotlinx.coroutines.flow.Flow
+
+/** Data access methods for the [Ask] entity. */
+@Dao
+abstract class AskDao : BaseDao<Ask>() {
+    /**
+     * Returns an ask detail flow.
+     *
+     * @param askId Filters the ask by [askId].
+     */
+    @Transaction
+    @Query("SELECT * FROM asks WHERE askId = :askId")
+    abstract fun observeById(askId: Int): Flow<DetailedAsk?>
+
+    /** Returns a list of ask entities for the [type] (i.e. scheduled or closed). */
+    @Transaction
+    @Query("SELECT * FROM asks WHERE type = :type")
+    abstract fun observeByType(type: String): Flow<List<AskAndContact>?>
+
+    /** Returns [AskAndContact] for the record with the matching [Ask.askId]. */
+    @Transaction
+    @Query("SELECT * FROM asks WHERE askId = :askId")
+    abstract fun getById(askId: Int): AskAndContact?
+
+    /** Deletes any asks with IDs matching [askIds]. */
+    @Query("DELETE FROM asks WHERE askId IN (:askIds)")
+    abstract fun deleteByIds(askIds: List<Int>)
+}

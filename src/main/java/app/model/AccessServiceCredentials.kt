@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Token and identity pair, and data class equality compares both fields.
+ */
+data class AccessServiceCredentials(val token: String, val identity: String)

@@ -1,0 +1,9 @@
+package app.model
+
+sealed class PickerChoice {
+    data class Option(val id: String, val title: String, val subtitle: String, val isChecked: Boolean, val isEnabled: Boolean) : PickerChoice()
+    /**
+     * A choice with text only and no id or checked state, unlike Option.
+     */
+    data class NoneChoice(val text: String): PickerChoice()
+}

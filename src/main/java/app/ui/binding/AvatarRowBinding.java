@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalralor.calltime.R;
+import com.zalralor.calltime.ui.user.views.AvatarView;
+
+public final class AvatarRowBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AvatarView avatar;
+
+  @NonNull
+  public final TextView line1;
+
+  @NonNull
+  public final TextView line2;
+
+  public AvatarRowBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatar,
+      @NonNull TextView line1, @NonNull TextView line2) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.line1 = line1;
+    this.line2 = line2;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds an inflated row. It throws NullPointerException naming the first missing id, or
+   * ClassCastException if the root is not a ConstraintLayout.
+   */
+  @NonNull
+  public static AvatarRowBinding bind(@NonNull View rootView) {
+    // id tracks the current lookup for the error message. line1 comes from id content and line2
+    // from id_text, not ids named after the fields.
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      AvatarView avatar = (AvatarView) rootView.findViewById(id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView line1 = (TextView) rootView.findViewById(id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.id.id_text;
+      TextView line2 = (TextView) rootView.findViewById(id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      return new AvatarRowBinding((ConstraintLayout) rootView, avatar, line1, line2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

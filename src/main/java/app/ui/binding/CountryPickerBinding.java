@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.hbb20.CountryCodePicker;
+
+/**
+ * Phone entry row pairing a CountryCodePicker with a number field.
+ */
+public final class CountryPickerBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextInputEditText countryPickerNumber;
+
+  @NonNull
+  public final CountryCodePicker countryPickerView;
+
+  /**
+   * countryPickerView comes before countryPickerNumber in the arguments, though the fields are
+   * declared the other way round.
+   */
+  public CountryPickerBinding(@NonNull LinearLayout rootView,
+      @NonNull CountryCodePicker countryPickerView,
+      @NonNull TextInputEditText countryPickerNumber,
+      @NonNull LinearLayout phonePickerContainer) {
+    this.rootView = rootView;
+    this.countryPickerView = countryPickerView;
+    this.countryPickerNumber = countryPickerNumber;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding containing two RecyclerViews; the first is the root.
+ */
+public final class GridPairBinding implements ViewBinding {
+
+    @NonNull
+    public final RecyclerView topList;
+
+    @NonNull
+    public final RecyclerView bottomList;
+
+    /**
+     * Order decides which list becomes the root.
+     */
+    public GridPairBinding(@NonNull RecyclerView topList, @NonNull RecyclerView bottomList) {
+        this.topList = topList;
+        this.bottomList = bottomList;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // There is no wrapper view: topList is itself the root.
+        return topList;
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import app.contact.dto.CallTimeUserDto
+import app.contact.dto.ContactTypeDto
+import app.contact.model.ContactHistory
+import com.zalralor.calltime.ui.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun MainActivity.runPostTemplatedContactHistory(scope: CoroutineScope, contactHistory: ContactHistory) =
+    scope.launch {
+        // Nothing is posted when asksViewModel or the selected ask detail is null.
+        this@runPostTemplatedContactHistory.asksViewModel?.let {
+            val detail = it.selectedAskDetail.value?.ask ?: return@launch
+            val phoneBank: Int = detail.localHistoryId
+            // Every post uses this fixed contact type, whatever the contact history holds.
+            val selectedContactType = ContactTypeDto(37, "Text", "Text")
+            val user: CallTimeUserDto = it.configuration.getCallTimeUser()
+            it.asksRepository.postContactHistory(phoneBank, contactHistory, selectedContactType, user)
+        }
+    }

@@ -1,0 +1,58 @@
+package ask.list
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalralor.calltime.ui.user.views.AvatarView
+
+internal abstract class BaseAskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    /**
+     * The defaults do nothing, so a holder bound with the wrong kind of item stays unchanged. The
+     * adapter's view-type mapping keeps each kind paired with its holder.
+     */
+    open fun bindAskItem(item: ListItem.AskItem) {
+        // All children must override, if this view is used
+    }
+
+    open fun bindSectionHeader(item: ListItem.SectionHeader) {
+        // All children must override, if this view is used
+    }
+
+    open fun bindEmptyItem(item: ListItem.EmptyList) {
+        // All children must override, if this view is used
+    }
+
+    protected fun loadAvatar(url: String?, target: AvatarView) {
+        // Clearing here stops a recycled avatar from keeping a previous contact's photo.
+        if (url.isNullOrEmpty()) {
+            target.clearPhoto()
+            return
+        }
+
+        // url is appended to the base, so it is expected to be a path such as "/img/7.png".
+        Uri.parse("https://api.backend.example" + url)?.let { uri ->
+            val context = itemView.context.applicationContext
+            c.d.a.b.d(context).l().y(uri).x(AvatarTarget(target, target))
+        }
+    }
+
+    private class AvatarTarget(private val avatar: AvatarView, view: View) : c.d.a.q.j.b<Bitmap>(view) {
+
+        override fun b(resource: Bitmap,
+                       transition: c.d.a.q.k.b<in Bitmap>?) {
+            // The bitmap goes to the avatar view; the failure callback below clears it.
+            avatar.showPhoto(resource)
+        }
+
+        override fun l(drawable: Drawable?) {
+            avatar.clearPhoto()
+        }
+
+        override fun c(drawable: Drawable?) {
+            // empty
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import app.model.UiEvent;
+import app.client.android.data.local.contact.AppHelpers;
+
+import com.zalralor.calltime.ui.asks.detail.AskDetail;
+import com.zalralor.calltime.ui.asks.detail.AskDetail$Footer;
+
+public final class AskFooterClick implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public AskFooterClick(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+        switch (kind) {
+          // this$0 is the AskDetail enclosing the footer. The event carries source "footer", and
+          // false tells showCallOptions the request did not come from the header.
+          case 0 :
+                ((AskDetail$Footer)target).this$0.
+                  trackEvent(UiEvent.CALL_CONTACT,
+                    null, AppHelpers.mapOf(
+                      new s.f<>("source", "footer")));
+                 AskDetail.showCallOptions(((AskDetail$Footer)target).this$0, false);
+            break;
+          case 1 :
+            ((AskDetail$Footer)target).this$0.onCancel();
+            break;
+          default :
+          throw null;
+        }
+      }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import app.model.UiEvent;
+import app.client.android.data.local.contact.AppHelpers;
+import app.contact.model.detail.AskAndContact;
+
+import com.zalralor.calltime.ui.asks.detail.AskDetail;
+
+/**
+ * kind 0 moves to the previous ask and kind 1 to the next. target must be an AskDetail.
+ */
+public final class AskNavigationClick implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public AskNavigationClick(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    final UiEvent select=UiEvent.SELECT_ASK;
+    switch (kind) {
+      case 0 :
+        AskDetail previousClick = (AskDetail)target;
+        AskAndContact previous = previousClick.previousAsk;
+        // At either end of the list there is no neighbour, so the click is ignored and nothing is
+        // tracked.
+        if (previous != null) {
+          // SELECT_ASK is logged first, then the direction event, and only then does the selection
+          // change.
+          previousClick.trackEvent(select, null, AppHelpers.mapOf(
+            new s.f<>("source", "next/previous")));
+          previousClick.trackEvent(UiEvent.PREVIOUS_ASK, null, null);
+          previousClick.getAsksViewModel().selectAsk(previous.ask.id);
+        }
+        break;
+      case 1 :
+        AskDetail nextClick = (AskDetail)target;
+        AskAndContact next = nextClick.nextAsk;
+        if (next != null) {
+          nextClick.trackEvent(select, null, AppHelpers.mapOf(
+            new s.f<>("source", "next/previous")));
+          nextClick.trackEvent(UiEvent.NEXT_ASK, null, null);
+          nextClick.getAsksViewModel().selectAsk(next.ask.id);
+        }
+        break;
+      default :
+        throw null;
+    }
+  }
+}

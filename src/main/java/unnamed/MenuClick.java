@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.client.android.data.local.contact.AppHelpers;
+import app.viewmodel.AppViewModel;
+import app.menu.ClearTenancyCoroutine;
+import app.menu.TenancyViewModel;
+
+import com.zalralor.calltime.R;
+import com.zalralor.calltime.ui.user.Menu;
+
+/**
+ * kind 0 opens committee selection. kind 1 clears the tenancy selection and resets the app state.
+ */
+public final class MenuClick implements View.OnClickListener {
+  public final int kind;
+  public final Object target;
+
+  public MenuClick(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (kind) {
+      case 0: {
+        Menu menu = (Menu)target;
+        s.v.g[] properties = Menu.delegatedProperties;
+        s.r.c.j.f(menu, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(menu);
+        s.r.c.j.b(controller, "NavHostFragment.findNavController(this)");
+        controller.g(R.id.menuSelectCommittee, new Bundle(), null);
+      } break;
+     case 1: {
+       Menu menu = (Menu)target;
+        s.v.g[] properties = Menu.delegatedProperties;
+        TenancyViewModel viewModel2 = menu.getViewModel2();
+        // selectedAccount is given null, while the three text values are given empty strings.
+        viewModel2.selectedAccount.l(null);
+        viewModel2.selectedCommittee.l("");
+        viewModel2.committeeQuery.l("");
+        viewModel2.tenancy.l("");
+        // The values are cleared before the coroutine is launched and before the app view model is
+        // reset.
+        AppHelpers.launch(o.i.b.f.F(viewModel2), viewModel2.scope, 0, new
+          ClearTenancyCoroutine(viewModel2, null), 2, null);
+        AppViewModel appViewModel = menu.getAppViewModel();
+        // requireActivity throws IllegalStateException when the menu is not attached, so this
+        // branch needs an attached fragment.
+        FragmentActivity activity = menu.requireActivity();
+        s.r.c.j.d(activity, "requireActivity()");
+        appViewModel.reset(activity);
+      } break;
+
+      default : throw null;
+    }
+
+  }
+}
