@@ -33,5 +33,6 @@ enum class UiEvent(val label: String) {
     EMAIL_ADDED("emailAdded"),
     CALL_LOGGED("callLogged"),
     COLLAPSE_LOG_CALL("collapseLogCall"),
-    NEEDS_FOLLOWUP("needsFollowup")
+    NEEDS_FOLLOWUP("needsFollowup"),
+    NavigationMenuLogin("navigationMenuLogin")
 }

@@ -36,10 +36,10 @@ data class CalltimeConfigurationDto(
     @SerializedName("canCreateContributions") val canCreateContributions: Boolean,
     @SerializedName("canEditContributions") val canEditContributions: Boolean,
     @SerializedName("canViewGivingHistory") val canViewGivingHistory: Boolean,
-    @SerializedName("resultCodes") val resultCodes: List<ResultCode>?,
-    @SerializedName("emailTypes") val emailTypes: List<EmailType>?,
-    @SerializedName("phoneTypes") val phoneTypes: List<PhoneType>?,
-    @SerializedName("templateMethods") val templateMethods: List<TemplateMethod>?,
+    @SerializedName("resultCodes") val resultCodes: List<ResultCodeDto>?,
+    @SerializedName("emailTypes") val emailTypes: List<EmailTypeDto>?,
+    @SerializedName("phoneTypes") val phoneTypes: List<PhoneTypeDto>?,
+    @SerializedName("templateMethods") val templateMethods: List<FollowUpTemplateMethodDto>?,
     @SerializedName("callTimeUser") val callTimeUser: CalltimeUserDto?,
 ) {
     // Totals need both flags. If canViewCycleTotal is true but canViewContributionSummary is

@@ -1,14 +1,14 @@
 package app.contact.model
 
 import android.telephony.PhoneNumberUtils
-import app.contact.dto.PhoneCellStatusDto
+import app.contact.dto.PhoneIsCellStatusDto
 import java.util.Date
 
 data class Phone(
     val vanId: Int, val phoneId: Int, val phoneNumber: String,
     val phoneType: String, val isPreferred: Boolean, val dialingPrefix: String?,
     val countryCode: String?, val ext: String?, val dateCreated: Date, val smsOptInStatus: String?,
-    val phoneOptInStatus: String?, val isCellStatus: PhoneCellStatusDto?) {
+    val phoneOptInStatus: String?, val isCellStatus: PhoneIsCellStatusDto?) {
 
     fun cellStatus(): CellStatus? {
         val statusId = isCellStatus?.statusId

@@ -24,7 +24,7 @@ data class Pledge(
      * Ids with no matching CommitmentLevel fall back to NOT_SPECIFIED instead of null.
      */
     val commitmentLevel: CommitmentLevel
-        get() = CommitmentLevel.byValue(commitmentLevelId) ?: CommitmentLevel.NOT_SPECIFIED
+        get() = CommitmentLevel.fromValue(commitmentLevelId) ?: CommitmentLevel.NOT_SPECIFIED
 
     /**
      * A pledge needs a positive amount, a non-empty type name and a known commitment level.

@@ -9,7 +9,7 @@ data class ContactWithAddresses(
 ) {
     // Falls back to the preferred (or first) address' city and state when there is no organization
     val displayName: String get() {
-        val organization = contact.employerAndOccupation
+        val organization = contact.employerAndOccupation()
         val address = addresses.find { it.isPreferred } ?: addresses.firstOrNull()
         // For example, Austin and TX give "Austin, TX". No address gives an empty string.
         val city = if (address != null) "${address.city}, ${address.stateOrProvince}".trim() else ""

@@ -1,0 +1,71 @@
+#!/usr/bin/env bash
+# Puts the AARs' classes on the class path and links the app's and the libraries' resources with
+# Debian's aapt into R classes and target/resources.ap_, for Robolectric (see README).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+target=$PWD/target
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/classes" "$target/aar" "$target/test-classes/com/android/tools"
+
+# 1. each AAR: classes (and bundled jars) into target/classes, res/ and manifest into target/aar/NAME
+for aar in "$target"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$target/aar/$name
+  [ "$dir/.done" -nt "$aar" ] && continue
+  rm -rf "$dir"; mkdir -p "$dir"
+  unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+  done
+  # aapt 1 rejects some things newer AARs contain: rewrite them
+  [ -d "$dir/res" ] && python3 - "$dir/res" <<'PY'
+import os, re, sys
+for root, _, files in os.walk(sys.argv[1]):
+    kind = os.path.basename(root)
+    for f in files:
+        if not f.endswith(".xml"): continue
+        p = os.path.join(root, f); s = open(p, encoding="utf-8").read()
+        if kind.startswith("values"):
+            s = re.sub(r"<!--.*?-->", "", s, flags=re.S)
+            s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', s)
+            s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', s)
+            def dedupe(m):
+                seen = set(); out = []
+                for line in re.split(r"(?=<attr )", m.group(0)):
+                    n = re.match(r'<attr [^>]*name="([^"]+)"', line)
+                    if n and n.group(1) in seen:
+                        # drop this attr (with its enum/flag children) up to its end
+                        line = re.sub(r'^<attr [^>]*?(/>|>.*?</attr>)', '', line, flags=re.S)
+                    elif n: seen.add(n.group(1))
+                    out.append(line)
+                return "".join(out)
+            s = re.sub(r"<declare-styleable.*?</declare-styleable>", dedupe, s, flags=re.S)
+        elif kind.startswith("layout"):
+            s = s.replace('"@id/', '"@+id/')
+        open(p, "w", encoding="utf-8").write(s)
+PY
+  touch "$dir/.done"
+done
+
+# 2. aapt: one R per package, and the resource table
+gen=$target/generated-r
+stamp=$target/resources.ap_
+if [ -n "$(find src/main/res src/main/AndroidManifest.xml "$target/aar" -newer "$stamp" -print -quit 2>/dev/null)" ] || [ ! -f "$stamp" ]; then
+  args=(); packages=()
+  for dir in "$target"/aar/*/; do
+    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
+    args+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  done
+  rm -rf "$gen"; mkdir -p "$gen"
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+    -I "$framework" --extra-packages "$(IFS=:; echo "${packages[*]}")" -J "$gen" -F "$stamp.tmp"
+  javac -nowarn -d "$target/classes" $(find "$gen" -name R.java)
+  mv "$stamp.tmp" "$stamp"
+fi
+
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$stamp
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.zalralor.calltime
+PROPS
