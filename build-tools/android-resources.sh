@@ -47,6 +47,13 @@ PY
   touch "$dir/.done"
 done
 
+# the AARs of the tests alone: their classes into target/test-classes
+for aar in "$target"/aars-test/*.aar; do
+  [ -f "$target/aars/$(basename "$aar")" ] && continue
+  unzip -p "$aar" classes.jar > "$target/test.jar" && unzip -qo "$target/test.jar" -x 'META-INF/*' -d "$target/test-classes"
+  rm -f "$target/test.jar"
+done
+
 # 2. aapt: one R per package, and the resource table
 gen=$target/generated-r
 stamp=$target/resources.ap_
