@@ -15,7 +15,7 @@ for aar in "$target"/aars/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"
   done
   # aapt 1 rejects some things newer AARs contain: rewrite them
   [ -d "$dir/res" ] && python3 - "$dir/res" <<'PY'
@@ -50,7 +50,7 @@ done
 # the AARs of the tests alone: their classes into target/test-classes
 for aar in "$target"/aars-test/*.aar; do
   [ -f "$target/aars/$(basename "$aar")" ] && continue
-  unzip -p "$aar" classes.jar > "$target/test.jar" && unzip -qo "$target/test.jar" -x 'META-INF/*' -d "$target/test-classes"
+  unzip -p "$aar" classes.jar > "$target/test.jar" && unzip -qo "$target/test.jar" -x 'META-INF/MANIFEST.MF' -d "$target/test-classes"
   rm -f "$target/test.jar"
 done
 

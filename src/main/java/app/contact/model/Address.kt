@@ -6,7 +6,6 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.ForeignKey.CASCADE
 import androidx.room.Index
-import androidx.room.PrimaryKey
 
 /**
  * Represents a mailing address of a [Contact].
@@ -28,29 +27,23 @@ import androidx.room.PrimaryKey
 @Keep
 @Entity(
     tableName = "addresses",
-    indices = [
-        Index(value = ["vanId"]),
-        Index(value = ["vanId", "addressId"], unique = true),
-        Index(value = ["vanId", "preview"], unique = true)
-    ],
+    primaryKeys = ["addressId", "vanId", "addressLine1", "type"],
+    indices = [Index(value = ["vanId"], unique = true)],
     foreignKeys = [
         ForeignKey(
             entity = Contact::class,
             parentColumns = ["vanId"],
             childColumns = ["vanId"],
-            onDelete = CASCADE,
-            onUpdate = CASCADE
+            onDelete = CASCADE
         )
     ]
 )
 /**
- * A contact cannot have two addresses with the same preview text, because (vanId, preview) is
- * unique. A plain insert of such a duplicate aborts. Deleting a contact deletes its addresses, and
- * changing a contact's vanId is carried into them. The single vanId index covers lookups for the
- * foreign key.
+ * The unique vanId index lets a contact hold one address row. Deleting a contact deletes its
+ * address.
  */
 data class Address(
-    @PrimaryKey @ColumnInfo(name = "addressId") val addressId: Int,
+    @ColumnInfo(name = "addressId") val addressId: Int,
     @ColumnInfo(name = "vanId") val vanId: Int,
     @ColumnInfo(name = "addressLine1", defaultValue = "null") val addressLine1: String,
     @ColumnInfo(name = "addressLine2", defaultValue = "null") val addressLine2: String?,

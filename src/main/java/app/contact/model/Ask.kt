@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.util.Date
@@ -31,22 +30,19 @@ import java.util.Date
 @Keep
 @Entity(
     tableName = "asks",
-    indices = [Index(value = ["vanId"]), Index(value = ["askId", "vanId"], unique = true)],
+    indices = [Index(value = ["vanId"])],
     foreignKeys = [
         ForeignKey(
             entity = Contact::class,
             parentColumns = ["vanId"],
-            childColumns = ["vanId"],
-            onDelete = CASCADE,
-            onUpdate = CASCADE
+            childColumns = ["vanId"]
         )
     ]
 )
 /**
- * askId alone is the primary key, so the unique (askId, vanId) index allows no extra pairs. Each
- * ask must reference an existing contact. Deleting that contact deletes its asks, and changing its
- * vanId updates them. The Date columns need a Room Date converter. AskDao.observeByType filters on
- * the type string exactly as stored.
+ * askId alone is the primary key. Each ask must reference an existing contact, and a contact that
+ * still has asks cannot be deleted. The Date columns need a Room Date converter.
+ * AskDao.observeByType filters on the status string exactly as stored.
  */
 data class Ask(
     @PrimaryKey @ColumnInfo(name = "askId") val askId: Int,

@@ -25,8 +25,7 @@ import androidx.room.PrimaryKey
             entity = Contact::class,
             parentColumns = ["vanId"],
             childColumns = ["vanId"],
-            onDelete = CASCADE,
-            onUpdate = CASCADE
+            onDelete = CASCADE
         )
     ])
 /**

@@ -1,8 +1,15 @@
 package app.contact.model
 
+import androidx.room.Entity
+import androidx.room.Index
 import app.contact.AppHelpers
 import java.util.Locale
 
+@Entity(
+    tableName = "contacts",
+    primaryKeys = ["vanId"],
+    indices = [Index(value = ["vanId"], unique = true), Index(value = ["firstName", "lastName"])]
+)
 data class Contact(val vanId: Int, val firstName: String?, val lastName: String?,
     val contactMode: String, val organizationContactCommonName: String?, val organizationContactOfficialName: String?,
     val employer: String?, val occupation: String?, val biographyImageUrl: String?) {

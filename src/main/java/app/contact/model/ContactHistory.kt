@@ -1,14 +1,27 @@
 package app.contact.model
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.CASCADE
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
+@Entity(
+    tableName = "contact_history",
+    indices = [Index(value = ["askId"])],
+    foreignKeys = [
+        ForeignKey(entity = Ask::class, parentColumns = ["askId"], childColumns = ["askId"], onDelete = CASCADE)
+    ]
+)
 /**
  * askId has no default, so Gson bypasses the constructor. Missing JSON fields then get 0, false or
  * null, not these defaults.
  */
 data class ContactHistory(
     @SerializedName("id")
+    @PrimaryKey(autoGenerate = true)
     val localHistoryId: Int = 0,
     @SerializedName("askId")
     val askId: Int,

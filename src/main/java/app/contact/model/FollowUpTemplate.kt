@@ -1,5 +1,8 @@
 package app.contact.model
 
+import androidx.room.Entity
+
+@Entity(tableName = "follow_up_templates", primaryKeys = ["id"])
 /**
  * Only message is mutable, and changing it alters equals and hashCode.
  */

@@ -1,14 +1,27 @@
 package app.contact.model
 
 import android.telephony.PhoneNumberUtils
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.CASCADE
+import androidx.room.Index
 import app.contact.dto.PhoneIsCellStatusDto
 import java.util.Date
 
+@Entity(
+    tableName = "phones",
+    primaryKeys = ["vanId", "phoneId", "phoneNumber", "phoneType"],
+    indices = [Index(value = ["vanId"])],
+    foreignKeys = [
+        ForeignKey(entity = Contact::class, parentColumns = ["vanId"], childColumns = ["vanId"], onDelete = CASCADE)
+    ]
+)
 data class Phone(
     val vanId: Int, val phoneId: Int, val phoneNumber: String,
     val phoneType: String, val isPreferred: Boolean, val dialingPrefix: String?,
     val countryCode: String?, val ext: String?, val dateCreated: Date, val smsOptInStatus: String?,
-    val phoneOptInStatus: String?, val isCellStatus: PhoneIsCellStatusDto?) {
+    val phoneOptInStatus: String?, @Embedded val isCellStatus: PhoneIsCellStatusDto?) {
 
     fun cellStatus(): CellStatus? {
         val statusId = isCellStatus?.statusId

@@ -1,9 +1,22 @@
 package app.contact.model
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.ForeignKey.CASCADE
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(
+    tableName = "pledges",
+    indices = [Index(value = ["askId"])],
+    foreignKeys = [
+        ForeignKey(entity = Ask::class, parentColumns = ["askId"], childColumns = ["askId"], onDelete = CASCADE)
+    ]
+)
 data class Pledge(
     @SerializedName("id")
+    @PrimaryKey(autoGenerate = true)
     val localPledgeId: Int = 0,
     @SerializedName("askId")
     val askId: Int,

@@ -1,5 +1,8 @@
 package app.contact.model
 
+import androidx.room.Entity
+
+@Entity(tableName = "tenants", primaryKeys = ["tenantUri", "userId"])
 /**
  * Equality compares all seven fields, as for any data class.
  */

@@ -20,9 +20,9 @@ abstract class AskDao : BaseDao<Ask>() {
     @Query("SELECT * FROM asks WHERE askId = :askId")
     abstract fun observeById(askId: Int): Flow<DetailedAsk?>
 
-    /** Returns a list of ask entities for the [type] (i.e. scheduled or closed). */
+    /** Returns a list of ask entities for the [type] (i.e. scheduled or closed), in sort order. */
     @Transaction
-    @Query("SELECT * FROM asks WHERE type = :type")
+    @Query("SELECT * FROM asks WHERE status = :type ORDER BY sortOrder ASC LIMIT 1000")
     abstract fun observeByType(type: String): Flow<List<AskAndContact>?>
 
     /** Returns [AskAndContact] for the record with the matching [Ask.askId]. */
@@ -30,7 +30,7 @@ abstract class AskDao : BaseDao<Ask>() {
     @Query("SELECT * FROM asks WHERE askId = :askId")
     abstract fun getById(askId: Int): AskAndContact?
 
-    /** Deletes any asks with IDs matching [askIds]. */
-    @Query("DELETE FROM asks WHERE askId IN (:askIds)")
+    /** Deletes every ask whose ID is not in [askIds]. */
+    @Query("DELETE FROM asks WHERE askId NOT IN (:askIds)")
     abstract fun deleteByIds(askIds: List<Int>)
 }

@@ -1,7 +1,9 @@
 package app.db.dao
 
 import androidx.room.Insert
-import androidx.room.Query
+import androidx.room.OnConflictStrategy
+import androidx.room.Transaction
+import androidx.room.Update
 
 /**
  * Defines methods required in other DAO classes.
@@ -10,23 +12,23 @@ import androidx.room.Query
  */
 abstract class BaseDao<T> {
     /**
-     * Finds [t] and returns its rowId.
+     * Finds [t] and returns its rowId: the row is inserted unless its key is stored already, which
+     * gives -1.
      *
      * @param t The entity to search.
      *
      * @return The rowId.
      */
-    @Query("SELECT rowid FROM (SELECT :t)")
-    abstract fun findRowId(t: T): Long
+    open fun findRowId(t: T): Long = findRowIds(listOf(t)).first()
 
     /**
-     * Finds a list of [t]s and returns their rowIds.
+     * Finds a list of [t]s and returns their rowIds, -1 for each whose key is stored already.
      *
      * @param tList The list of entities to search.
      *
      * @return The rowIds.
      */
-    @Query("SELECT rowid FROM (SELECT :tList)")
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun findRowIds(tList: List<T>): List<Long>
 
     /**
@@ -34,20 +36,41 @@ abstract class BaseDao<T> {
      *
      * @param t The entity to insert.
      *
+     * @return The rowId, or -1 when a row with the same key is stored already.
+     *
      * @see Insert
      */
-    @Insert
-    abstract fun insert(t: T)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract fun insert(t: T): Long
 
     /**
-     * Inserts a list of [t]s into the database.
+     * Rewrites the stored row that has the key of [t].
      *
-     * @param tList The list of entities to insert.
-     *
-     * @see Insert
+     * @param t The entity to update.
      */
-    @Insert
+    @Update
+    abstract fun update(t: T)
+
+    /**
+     * Writes a list of [t]s over the stored rows with the same keys; insertAllIfAbsent hands it
+     * the entities that are stored already.
+     *
+     * @param tList The list of entities to write.
+     *
+     * @see Update
+     */
+    @Update
     abstract fun insertAll(tList: List<T>)
+
+    /**
+     * Inserts [t], or updates its row when it is stored already.
+     *
+     * @param t The entity to save.
+     */
+    @Transaction
+    open fun upsert(t: T) {
+        if (insert(t) == -1L) update(t)
+    }
 
     /**
      * Inserts [t] into the database if it does not already exist.
@@ -55,9 +78,7 @@ abstract class BaseDao<T> {
      * @param t The entity to insert.
      */
     open fun insertIfAbsent(t: T) {
-        val id = findRowId(t)
-        // A row id of -1 is taken to mean the entity is not stored yet.
-        if (id == -1L) insert(t)
+        findRowId(t)
     }
 
     /**
@@ -70,13 +91,13 @@ abstract class BaseDao<T> {
 
         val insertList: MutableList<T> = mutableListOf()
         // ids[i] is read as the row id of tList[i], so findRowIds must return one id per entity,
-        // in the same order.
+        // in the same order; -1 marks an entity that was stored already.
         for (i in ids.indices) {
             if (ids[i] != -1L) continue
             insertList.add(tList[i])
         }
 
-        // When every entity already has a row id, the insert call is skipped.
+        // When every entity was new, the update call is skipped.
         if (insertList.isNotEmpty()) insertAll(insertList)
     }
 }

@@ -25,34 +25,53 @@ abstract class TenantDao {
     @Query("DELETE FROM tenants")
     abstract fun clear()
 
-    /** Returns a list of tenants sorted by tenant name. */
-    @Query("SELECT * FROM tenants WHERE tenantUri = :tenantUri OR :key LIKE :query ORDER BY tenantName ASC")
-    abstract fun observeTenants(tenantUri: String?, key: String?, query: String?): Flow<List<UserTenant?>>?
+    /** Returns the tenants matching each filter that is not null or empty. */
+    @Query("""
+        SELECT * FROM tenants
+        WHERE (:committee IS NULL OR :committee = "" OR committeeName = :committee)
+        AND (:state IS NULL OR :state = "" OR stateName = :state)
+        AND (:user IS NULL OR :user = "" OR userName = :user)
+        """)
+    abstract fun observeTenants(committee: String?, state: String?, user: String?): Flow<List<UserTenant>>
 
-    /** Returns a list of tenant names sorted by tenant name. */
-    @Query("SELECT tenantName FROM tenants WHERE tenantUri = :tenantUri OR :name LIKE :query ORDER BY tenantName ASC")
-    abstract fun observeNames(tenantUri: String?, name: String?): Flow<List<String?>?>
+    /** Returns the user names sorted by name, filtered by each filter that is not null. */
+    @Query("""
+        SELECT DISTINCT(userName) FROM tenants
+        WHERE (:committee IS NULL or committeeName = :committee)
+        AND (:state IS NULL or stateName = :state)
+        ORDER BY userName ASC
+    """)
+    abstract fun observeNames(committee: String?, state: String?): Flow<List<String>>
 
-    /** Returns a list of tenant names sorted by tenant name. */
-    @Query("SELECT tenantName FROM tenants WHERE tenantName LIKE '%' || :query || '%' AND city LIKE '%' || :city || '%' ORDER BY tenantName ASC")
-    abstract fun observeNamesByLocation(query: String?, city: String?): Flow<List<String?>?>
+    /** Returns the state names of [committee] sorted by name, for [user] unless it is null. */
+    @Query("""
+        SELECT DISTINCT(stateName) FROM tenants
+        WHERE committeeName = :committee
+        AND (:user IS NULL OR userName = :user)
+        ORDER BY stateName ASC
+    """)
+    abstract fun observeNamesByLocation(committee: String?, user: String?): Flow<List<String>>
 
-    /** Returns a list of tenant IDs filtered by [tenantName]. */
-    @Query("SELECT tenantUri FROM tenants WHERE tenantName = :tenantName ORDER BY tenantName ASC")
-    abstract fun observeIds(tenantName: String?): Flow<List<String>>
+    /** Returns the committee names sorted by name, for [user] unless it is null. */
+    @Query("""
+        SELECT DISTINCT(committeeName) FROM tenants
+        WHERE (:user IS NULL OR userName = :user)
+        ORDER BY committeeName ASC
+    """)
+    abstract fun observeIds(user: String?): Flow<List<String>>
 
     /**
-     * Returns a tenant with id [key] that is not [id].
+     * Returns the tenant with the uri [key] for the user [id].
      *
-     * @param key The ID of the record.
-     * @param id The ID to exclude.
+     * @param key The tenant uri of the record.
+     * @param id The user ID.
      */
-    @Query("SELECT * FROM tenants WHERE tenantUri in (:key) AND NOT id = :id")
+    @Query("SELECT * FROM tenants WHERE tenantUri = :key AND userId = :id LIMIT 1")
     abstract fun getByKey(key: String?, id: Int): UserTenant?
 
     /** Returns a list of all tenants. */
     @Query("SELECT * FROM tenants")
-    abstract fun getAll(): List<UserTenant?>?
+    abstract fun getAll(): List<UserTenant>
 
     /**
      * Inserts [tenants] into the table.
@@ -60,5 +79,5 @@ abstract class TenantDao {
      * @param tenants The list of tenants to add.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(tenants: List<UserTenant?>)
+    abstract fun insertAll(tenants: List<UserTenant>)
 }

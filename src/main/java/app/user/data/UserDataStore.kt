@@ -2,12 +2,16 @@ package app.user.data
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesKey
-import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.map
 
+// One store per process for the file, however many UserDataStore objects read it.
+private val Context.userStore by preferencesDataStore(name = "calltime_user_store")
+
 class UserDataStore(context: Context) {
-    private val store = context.createDataStore(name = "calltime_user_store")
+    private val store = context.userStore
 
     suspend fun updateIdentity(identity: String) {
         store.edit { it[identityKey] = identity }
@@ -46,8 +50,8 @@ class UserDataStore(context: Context) {
     }
 
     companion object {
-        val tenantUriKey = preferencesKey<String>("user_tenant_uri")
-        val userIdKey = preferencesKey<Int>("user_id")
-        val identityKey = preferencesKey<String>("user_identity")
+        val tenantUriKey = stringPreferencesKey("user_tenant_uri")
+        val userIdKey = intPreferencesKey("user_id")
+        val identityKey = stringPreferencesKey("user_identity")
     }
 }

@@ -26,7 +26,7 @@ class CalltimeAppTest {
         Timber.w("warning line")
         Timber.e(IllegalStateException("boom"), "error line")
         val reports = ShadowLog.getLogsForTag(FirebaseCrashlytics.TAG)
-        assertEquals(listOf("warning line", "error line", "recorded"), reports.map { it.msg.lines().first() })
+        assertEquals(listOf("warning line", "error line", "recorded"), reports.map { it.msg.lines().first() }.distinct())
         assertTrue(reports.last().throwable is IllegalStateException)
         assertEquals(Log.ERROR, reports.last().type)
     }

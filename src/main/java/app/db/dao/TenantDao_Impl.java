@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.Flow;
  * Room DAO for the tenants table. Each read builds new UserTenant objects, and the observe methods
  * return flows that re-query whenever tenants changes.
  */
-public final class TenantDao2 extends TenantDao {
+public final class TenantDao_Impl extends TenantDao {
   private final RoomDatabase __db;
   
   private final EntityInsertionAdapter<UserTenant> __insertionAdapterOfUserTenant;
   
   private final SharedSQLiteStatement __preparedStmtOfClear;
   
-  public TenantDao2(@NonNull final RoomDatabase __db) {
+  public TenantDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfUserTenant = new EntityInsertionAdapter<UserTenant>(__db) {
       @Override
@@ -45,32 +45,32 @@ public final class TenantDao2 extends TenantDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserTenant entity) {
-        statement.bindLong(1, (long) entity.committeeId);
-        if (entity.committeeName == null) {
+        statement.bindLong(1, (long) entity.getCommitteeId());
+        if (entity.getCommitteeName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.committeeName);
+          statement.bindString(2, entity.getCommitteeName());
         }
-        if (entity.stateId == null) {
+        if (entity.getStateId() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.stateId);
+          statement.bindString(3, entity.getStateId());
         }
-        if (entity.stateName == null) {
+        if (entity.getStateName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.stateName);
+          statement.bindString(4, entity.getStateName());
         }
-        if (entity.tenantUri == null) {
+        if (entity.getTenantUri() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.tenantUri);
+          statement.bindString(5, entity.getTenantUri());
         }
-        statement.bindLong(6, (long) entity.userId);
-        if (entity.userName == null) {
+        statement.bindLong(6, (long) entity.getUserId());
+        if (entity.getUserName() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.userName);
+          statement.bindString(7, entity.getUserName());
         }
       }
     };

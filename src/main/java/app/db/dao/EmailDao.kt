@@ -6,12 +6,12 @@ import app.contact.model.Email
 
 /** Data access methods for the [Email] entity. */
 @Dao
-abstract class TagDao : BaseDao<Email>() {
+abstract class EmailDao : BaseDao<Email>() {
     /**
-     * Deletes any [Email] whose ID is exactly [contactId].
+     * Deletes any [Email] of the contact [contactId].
      *
      * @param contactId The ID of the contact.
      */
-    @Query("DELETE FROM emails WHERE id = :contactId")
+    @Query("DELETE FROM emails WHERE vanId = :contactId")
     abstract fun deleteById(contactId: Int)
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room DAO for the pledges table. Each write opens its own transaction, which nests inside any
  * transaction the caller already holds.
  */
-public final class PledgeDao extends ContactRangeDao<Pledge> {
+public final class PledgeDao_Impl extends PledgeDao {
   private final RoomDatabase __db;
   
   private final EntityInsertionAdapter<Pledge> __insertionAdapterOfPledge;
@@ -25,7 +25,7 @@ public final class PledgeDao extends ContactRangeDao<Pledge> {
   
   private final SharedSQLiteStatement __preparedStmtOfDeleteByRange;
   
-  public PledgeDao(@NonNull final RoomDatabase __db) {
+  public PledgeDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfPledge = new EntityInsertionAdapter<Pledge>(__db) {
       @Override
@@ -112,7 +112,7 @@ public final class PledgeDao extends ContactRangeDao<Pledge> {
   }
 
   @Override
-  public long insertAndGetId(final Pledge item) {
+  public long insert(final Pledge item) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -140,7 +140,7 @@ public final class PledgeDao extends ContactRangeDao<Pledge> {
   }
 
   @Override
-  public void delete(final Pledge obj) {
+  public void update(final Pledge obj) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -171,11 +171,11 @@ public final class PledgeDao extends ContactRangeDao<Pledge> {
     // together.
     __db.beginTransaction();
     try {
-      long id = insertAndGetId(obj);
+      long id = insert(obj);
       // Insert was ignored because the row exists, so update it instead
       if((id == (-1))) {
-        // This call runs the keyed UPDATE shown in delete.
-        delete(obj);
+        // This call runs the keyed UPDATE shown in update.
+        update(obj);
       }
       __db.setTransactionSuccessful();
     } finally {

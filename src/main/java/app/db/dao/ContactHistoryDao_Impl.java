@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room data access for the contact_history table: insert, update, upsert by localHistoryId, and
  * deletion by ask and published flag.
  */
-public final class ContactHistoryDao extends SurveyResponseDao {
+public final class ContactHistoryDao_Impl extends ContactHistoryDao {
     public final RoomDatabase database;
 
     public final EntityInsertionAdapter<ContactHistory> historyInsertionAdapter;
@@ -27,7 +27,7 @@ public final class ContactHistoryDao extends SurveyResponseDao {
 
     public final DateConverter __dateConverter = new DateConverter();
 
-    public ContactHistoryDao(final RoomDatabase database) {
+    public ContactHistoryDao_Impl(final RoomDatabase database) {
         this.database = database;
         this.historyInsertionAdapter = new EntityInsertionAdapter<ContactHistory>(database) {
             @Override
