@@ -76,3 +76,17 @@ android_resource_apk=$stamp
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.zalralor.calltime
 PROPS
+
+# the stand-in server's certificate, the trust store and the host names of the JVMs that run the
+# app (stubs/server)
+server=$target/server
+if [ ! -f "$server/truststore.p12" ]; then
+  mkdir -p "$server"
+  hosts="api.service.example access.service.example api.calltime.example api.backend.example"
+  openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj "/CN=calltime stand-in" \
+    -addext "subjectAltName=$(printf 'DNS:%s,' $hosts | sed 's/,$//')" \
+    -keyout "$server/key.pem" -out "$server/cert.pem" 2>/dev/null
+  keytool -importcert -noprompt -alias stand-in -file "$server/cert.pem" -keystore "$server/truststore.p12" \
+    -storetype PKCS12 -storepass changeit >/dev/null
+  echo "127.0.0.1 $hosts" > "$server/hosts"
+fi

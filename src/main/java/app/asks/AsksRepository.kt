@@ -4,25 +4,25 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import app.contact.dto.AskDto
 import app.contact.dto.BioDto
-import app.contact.dto.CallerInfoDto
 import app.contact.dto.CalltimeConfigurationDto
+import app.contact.dto.CalltimeUserDto
 import app.contact.dto.ContactActivityDto
-import app.contact.dto.CreateEmailDto
+import app.contact.dto.ContactTypeDto
 import app.contact.dto.CreateNoteDto
 import app.contact.dto.DetailedPersonPhoneDto
+import app.contact.dto.MatchCandidateEmailDto
 import app.contact.dto.NoteDto
-import app.contact.dto.RecordDto
+import app.contact.dto.ResultCodeDto
 import app.contact.dto.SimpleFollowUpTemplateDto
-import app.contact.dto.UpdateAskDto
+import app.contact.model.ContactHistory
 import app.contact.model.ContactHistoryType
 import app.contact.model.Email
-import app.contact.model.EmailType
 import app.contact.model.FollowUpTemplate
+import app.contact.model.MessageChannel
 import app.contact.model.Phone
 import app.contact.model.Pledge
-import app.contact.model.ResultCode
-import app.contact.model.TemplateMethod
-import app.contact.model.detail.AskListItem
+import app.contact.model.PledgeType
+import app.contact.model.detail.AskAndContact
 import app.contact.model.detail.DetailedAsk
 import app.data.api.DataFetch
 import app.data.api.DataStatus
@@ -52,10 +52,10 @@ class AsksRepository(
     val notePageState = MutableLiveData<Int>()
 
     // Flow for all open asks
-    override val openAsks: Flow<List<AskListItem>>
+    override val openAsks: Flow<List<AskAndContact>>
 
     // Flow for all closed asks
-    override val closedAsks: Flow<List<AskListItem>>
+    override val closedAsks: Flow<List<AskAndContact>>
 
     // Flow for the user's follow-up email templates
     override val emailTemplates: Flow<List<FollowUpTemplate>>
@@ -68,8 +68,8 @@ class AsksRepository(
         val asksLocalData = local as AsksLocalData
         openAsks = asksLocalData.observeOpenAsks()
         closedAsks = asksLocalData.observeClosedAsks()
-        emailTemplates = asksLocalData.observeFollowUps(EmailType.EMAIL.value)
-        textTemplates = asksLocalData.observeFollowUps(EmailType.TEXT.value)
+        emailTemplates = asksLocalData.observeFollowUps(MessageChannel.EMAIL.code)
+        textTemplates = asksLocalData.observeFollowUps(MessageChannel.TEXT.code)
     }
 
     // Refresh the ask's details and return the stored ask
@@ -81,7 +81,7 @@ class AsksRepository(
     }
 
     // Load scheduled and closed asks, store them and then load their remaining pages
-    override suspend fun refresh(): Flow<DataFetch<List<AskListItem>>> =
+    override suspend fun refresh(): Flow<DataFetch<List<AskAndContact>>> =
         flow {
             emit(DataFetch(DataStatus.LOADING, null, null))
             val scheduledPage = flow { emit(fetchScheduledAsks()) }
@@ -119,14 +119,14 @@ class AsksRepository(
     // Call the post endpoint to update the ask
     override suspend fun updateAsk(
         askId: Int,
-        result: ResultCode,
-        update: UpdateAskDto,
-        caller: CallerInfoDto,
+        result: ContactHistory,
+        update: ContactTypeDto,
+        caller: CalltimeUserDto,
     ) {
         remoteDataSource.updateAsk(askId, result, update, caller)
     }
 
-    override suspend fun searchAsks(query: String): Flow<List<AskListItem>> =
+    override suspend fun searchAsks(query: String): Flow<List<AskAndContact>> =
         localDataSource.searchAsks(query)
 
     // Call refresh endpoint to get the follow-up templates of a template method
@@ -146,15 +146,15 @@ class AsksRepository(
     ) {
         try {
             // Only the exact type "Fax" disables texting.
-            val canText = phone.phoneType != "Fax"
+            val canText = phone.type != "Fax"
             localDataSource.insertPhone(
                 Phone(
                     vanId,
                     0,
-                    phone.phoneNumber,
-                    phone.phoneType,
+                    phone.phone,
+                    phone.type,
                     canText,
-                    phone.extension,
+                    phone.prefix,
                     null,
                     null,
                     Date(),
@@ -172,14 +172,14 @@ class AsksRepository(
         }
     }
 
-    override suspend fun updateAskResult(askId: Int, result: ResultCode?, pledge: Pledge?) {
+    override suspend fun updateAskResult(askId: Int, result: ContactHistory?, pledge: Pledge?) {
         localDataSource.updateAskResult(askId, result, pledge)
     }
 
     // Store the note locally, call the post endpoint and refresh the ask's notes
     override suspend fun createNote(askId: Int, note: CreateNoteDto) {
         try {
-            val newNote = NoteDto(note.text, Date(), null, note.category)
+            val newNote = NoteDto(note.text, Date(), null, note.isPinned)
             // Passing false matches the calls for later note pages. Only the first page of a
             // refresh passes true.
             localDataSource.saveNotes(askId, listOf(newNote), false)
@@ -193,11 +193,11 @@ class AsksRepository(
     // Call the post endpoint with the user's call result and refresh the ask
     override suspend fun logCallResult(
         askId: Int,
-        result: ResultCode?,
+        result: ContactHistory?,
         pledge: Pledge?,
-        record: RecordDto,
-        method: TemplateMethod,
-        caller: CallerInfoDto,
+        record: ResultCodeDto,
+        method: PledgeType?,
+        caller: CalltimeUserDto?,
         type: ContactHistoryType,
     ) {
         // Nothing is sent when there is neither a result nor a pledge.
@@ -222,11 +222,11 @@ class AsksRepository(
     override suspend fun createEmail(
         askId: Int,
         vanId: Int,
-        email: CreateEmailDto,
+        email: MatchCandidateEmailDto,
         type: ContactHistoryType,
     ) {
         try {
-            localDataSource.insertEmail(Email(vanId, email.address, email.type, Date(), true))
+            localDataSource.insertEmail(Email(vanId, email.email, email.type, Date(), true))
             remoteDataSource.createEmail(vanId, email)
             refreshAskDetail(askId, type)
         } catch (e: HttpException) {
@@ -344,7 +344,7 @@ class AsksRepository(
             refreshBio(ask.vanId)
             // Sends one template request per configured method, in order. A failed request is
             // logged and skipped.
-            for (method in config.followUpTemplateMethods) {
+            for (method in config.templateMethods.orEmpty()) {
                 refreshFollowUpTemplates(method.id)
             }
             refreshActivities(ask.vanId, type)

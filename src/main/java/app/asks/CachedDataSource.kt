@@ -17,42 +17,42 @@ import app.data.api.DataFetch
 import kotlinx.coroutines.flow.Flow
 
 /**
- * observe methods return a Flow directly; fetchDetails, loadAll and observeByCode are suspend, so
- * they must be called in a coroutine before their Flow can be collected.
+ * The asks and templates are flows; getAskDetail, refresh and searchAsks are suspend, so they must
+ * be called in a coroutine before their Flow can be collected.
  */
 interface CachedDataSource {
-    fun observeEntries(): Flow<List<AskAndContact>>
-    fun observeStatuses(): Flow<List<FollowUpTemplate>>
-    fun observeAllStatuses(): Flow<List<FollowUpTemplate>>
-    suspend fun fetchDetails(id: Int, status: ContactHistoryType?): Flow<DetailedAsk>
+    val openAsks: Flow<List<AskAndContact>>
+    val emailTemplates: Flow<List<FollowUpTemplate>>
+    val textTemplates: Flow<List<FollowUpTemplate>>
+    suspend fun getAskDetail(askId: Int, type: ContactHistoryType): Flow<DetailedAsk>
     /**
      * Each emission is wrapped in DataFetch rather than being a bare list.
      */
-    suspend fun loadAll(): Flow<DataFetch<List<AskAndContact>>>
-    fun observeAllEntries(): Flow<List<AskAndContact>>
-    suspend fun refresh(id: Int): Unit
-    suspend fun postDetails(id: Int, status: ContactHistoryType?): Unit
-    suspend fun removeEntry(contactId: Int, id: CreateNoteDto): Unit
-    suspend fun updateEntry(contactId: Int, id: Int, phone: DetailedPersonPhoneDto, status: ContactHistoryType?): Unit
-    suspend fun observeByCode(id: String): Flow<List<AskAndContact>>
-    suspend fun replaceEntry(contactId: Int, id: Int, phone: MatchCandidateEmailDto, status: ContactHistoryType?): Unit
-    suspend fun submitBatch(
-        activityId: Int,
-        details: ContactHistory,
-        item: ContactTypeDto,
-        user: CalltimeUserDto,
+    suspend fun refresh(): Flow<DataFetch<List<AskAndContact>>>
+    val closedAsks: Flow<List<AskAndContact>>
+    suspend fun refreshFollowUpTemplates(id: Int): Unit
+    suspend fun refreshActivities(askId: Int, type: ContactHistoryType): Unit
+    suspend fun createNote(askId: Int, note: CreateNoteDto): Unit
+    suspend fun createPhone(askId: Int, vanId: Int, phone: DetailedPersonPhoneDto, type: ContactHistoryType): Unit
+    suspend fun searchAsks(query: String): Flow<List<AskAndContact>>
+    suspend fun createEmail(askId: Int, vanId: Int, email: MatchCandidateEmailDto, type: ContactHistoryType): Unit
+    suspend fun updateAsk(
+        askId: Int,
+        result: ContactHistory,
+        update: ContactTypeDto,
+        caller: CalltimeUserDto,
     ): Unit
-    suspend fun patchEntry(id: Int, details: ContactHistory, pledge: Pledge): Unit
+    suspend fun updateAskResult(askId: Int, result: ContactHistory?, pledge: Pledge?): Unit
     /**
-     * Takes the same arguments as RemoteDataSource.saveRecordDetails plus a nullable status.
+     * Takes the same arguments as RemoteDataSource.logCallResult plus the activity type.
      */
-    suspend fun insertDetailedEntry(
-        activityId: Int,
-        details: ContactHistory,
-        pledge: Pledge,
-        followAvailabity: ResultCodeDto,
-        isCalled: PledgeType?,
-        followUpTemplate: CalltimeUserDto?,
-        status: ContactHistoryType?
+    suspend fun logCallResult(
+        askId: Int,
+        result: ContactHistory?,
+        pledge: Pledge?,
+        record: ResultCodeDto,
+        method: PledgeType?,
+        caller: CalltimeUserDto?,
+        type: ContactHistoryType
     ): Unit
 }

@@ -13,30 +13,30 @@ import app.contact.model.detail.DetailedAsk
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Non-suspend members run synchronously on the calling thread; saveAll, saveBatch and deleteByIds
- * are suspend and need a coroutine.
+ * Non-suspend members run synchronously on the calling thread; replaceAsks, saveFollowUpTemplates
+ * and insertAsks are suspend and need a coroutine.
  */
 interface LocalDataSource {
-    fun observeItem(id: Int): Flow<DetailedAsk>
-    fun saveEntries(id: Int, entries: List<ContactActivityDto>, clear: Boolean): Unit
-    fun saveStatus(id: Int, status: BioDto, clear: Boolean): Unit
-    suspend fun saveAll(contacts: List<AskDto>): Unit
-    fun updateItem(model: Email): Unit
-    suspend fun saveBatch(id: Int, entries: List<SimpleFollowUpTemplateDto>): Unit
-    fun replaceAll(id: Int, entries: List<NoteDto>, clear: Boolean): Unit
-    fun delete(phone: Phone): Unit
-    fun setFavorite(id: Int, isFavorite: Boolean): Unit
-    fun insertEntry(contact: AskDto): Unit
-    fun setLoaded(id: Int, loaded: Boolean): Unit
-    fun updateDetails(
-        id: Int,
-        details: ContactHistory,
-        pledge: app.contact.model.Pledge
+    fun observeAskDetail(askId: Int): Flow<DetailedAsk>
+    fun saveActivities(vanId: Int, activities: List<ContactActivityDto>, clear: Boolean): Unit
+    fun saveBio(vanId: Int, bio: BioDto, clear: Boolean): Unit
+    suspend fun replaceAsks(asks: List<AskDto>): Unit
+    fun insertEmail(email: Email): Unit
+    suspend fun saveFollowUpTemplates(methodId: Int, templates: List<SimpleFollowUpTemplateDto>): Unit
+    fun saveNotes(vanId: Int, notes: List<NoteDto>, clear: Boolean): Unit
+    fun insertPhone(phone: Phone): Unit
+    fun setPledgePending(askId: Int, isPending: Boolean): Unit
+    fun insertAsk(ask: AskDto): Unit
+    fun setResultPending(askId: Int, isPending: Boolean): Unit
+    fun updateAskResult(
+        askId: Int,
+        result: ContactHistory?,
+        pledge: app.contact.model.Pledge?
     ): Unit
 
-    suspend fun deleteByIds(list: List<AskDto>, status: Int?): Unit
+    suspend fun insertAsks(asks: List<AskDto>, offset: Int): Unit
     /**
-     * Keyed by a String id, unlike the Int ids taken elsewhere in this interface.
+     * Keyed by a String query, unlike the Int ids taken elsewhere in this interface.
      */
-    fun observeItems(id: String): Flow<List<AskAndContact>>
+    fun searchAsks(query: String): Flow<List<AskAndContact>>
 }

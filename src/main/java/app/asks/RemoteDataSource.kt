@@ -22,49 +22,48 @@ import java.util.Date
  * Every member is suspend, so each call must be made from a coroutine.
  */
 interface RemoteDataSource {
-    suspend fun findAccount(
-        id: String
+    suspend fun getNotePage(
+        url: String
     ): PagedResult<NoteDto>
 
-    suspend fun clearAll(dto: CreateNoteDto): Unit
+    suspend fun createNote(note: CreateNoteDto): Unit
     /**
-     * page and limit are nullable, so callers may leave paging unspecified.
+     * top and skip are nullable, so callers may leave paging unspecified.
      */
-    suspend fun findPage(id: Int, page: Int?, limit: Int?): PagedResult<NoteDto>
-    suspend fun loadList(id: Int): List<SimpleFollowUpTemplateDto>
-    suspend fun updateRecord(id: Int, phone: MatchCandidateEmailDto): Unit
-    suspend fun deleteRecord(id: Int, phone: DetailedPersonPhoneDto): Unit
+    suspend fun getNotes(vanId: Int, top: Int?, skip: Int?): PagedResult<NoteDto>
+    suspend fun getFollowUpTemplates(methodId: Int): List<SimpleFollowUpTemplateDto>
+    suspend fun createEmail(vanId: Int, email: MatchCandidateEmailDto): Unit
+    suspend fun createPhone(vanId: Int, phone: DetailedPersonPhoneDto): Unit
     /**
-     * followUpTemplate and isCalled are optional; details, pledge and followAvailabity are always
-     * required.
+     * result, pledge and the caller are optional; record is always required.
      */
-    suspend fun saveRecordDetails(
-        activityId: Int,
-        details: ContactHistory,
-        pledge: Pledge,
-        followAvailabity: ResultCodeDto,
-        isCalled: PledgeType?,
-        followUpTemplate: CalltimeUserDto?
+    suspend fun logCallResult(
+        askId: Int,
+        result: ContactHistory?,
+        pledge: Pledge?,
+        record: ResultCodeDto,
+        pledgeType: PledgeType?,
+        caller: CalltimeUserDto?
     ): Unit
-    suspend fun findByCode(id: String): PagedResult<AskDto>
-    suspend fun loadStatus(id: Int): BioDto
-    suspend fun submitRecord(
-        activityId: Int,
-        details: ContactHistory,
-        item: ContactTypeDto,
-        user: CalltimeUserDto,
+    suspend fun getAskPage(url: String): PagedResult<AskDto>
+    suspend fun getBio(vanId: Int): BioDto
+    suspend fun updateAsk(
+        askId: Int,
+        result: ContactHistory,
+        update: ContactTypeDto,
+        caller: CalltimeUserDto,
     ): Unit
-    suspend fun fetchRecord(id: Int, status: ContactHistoryType?): PagedResult<ContactActivityDto>
-    suspend fun getItem(id: Int): AskDto
+    suspend fun getActivities(vanId: Int, type: ContactHistoryType): PagedResult<ContactActivityDto>
+    suspend fun getAsk(askId: Int): AskDto
     /**
-     * Both dates are required; only page and pageSize may be null.
+     * The end date is required; top, skip and the start date may be null.
      */
-    suspend fun findEntriesBetween(
-        page: Int?,
-        pageSize: Int?,
-        startDate: Date,
+    suspend fun getClosedAsks(
+        top: Int?,
+        skip: Int?,
+        startDate: Date?,
         endDate: Date
     ): PagedResult<AskDto>
 
-    suspend fun findEntries(page: Int?, limit: Int?): PagedResult<AskDto>
+    suspend fun getScheduledAsks(top: Int?, skip: Int?): PagedResult<AskDto>
 }

@@ -2,7 +2,11 @@ package app.contact
 
 import android.app.Application
 import androidx.room.Room
+import app.contact.model.UserTenant
+import app.user.data.UserSession
 import com.zalralor.calltime.core.data.database.CalltimeDb
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 object AppHelpers {
     @Volatile
@@ -20,4 +24,10 @@ object AppHelpers {
         database ?: Room.databaseBuilder(application, CalltimeDb::class.java, "calltime.db")
             .build().also { database = it }
     }
+
+    /**
+     * The tenant that each stored session names, looked up anew whenever the session changes.
+     */
+    fun queryTenancy(sessions: Flow<UserSession>, query: (UserSession) -> UserTenant?): Flow<UserTenant?> =
+        sessions.map { query(it) }
 }

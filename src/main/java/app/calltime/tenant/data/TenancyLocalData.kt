@@ -1,10 +1,9 @@
 package app.calltime.tenant.data
 
 import app.contact.model.UserTenant
-import app.user.data.ClearTenancyAction
-import app.user.data.SaveTenancyAction
+import app.contact.AppHelpers
 import app.user.data.UserDataStore
-import app.user.data.helpers.AppHelpers
+import app.user.data.UserSession
 import com.zalralor.calltime.core.data.database.CalltimeDb
 import kotlinx.coroutines.flow.Flow
 
@@ -16,57 +15,59 @@ class TenancyLocalData(
     private val calltimeDb: CalltimeDb,
     private val calltimeDataStore: UserDataStore
 ): TenancyLocalSource {
+    override val sessionFlow: Flow<UserSession> = calltimeDataStore.tenancy
+
     /**
      * Only the uri and user id are stored. getCurrentTenant reads the full row back from the
      * database, so the tenant has to be among the saved tenants to be found.
      */
     override suspend fun saveTenant(tenant: UserTenant) {
-        calltimeDataStore.store.dispatch(SaveTenancyAction(tenant.tenantUri, tenant.userId))
+        calltimeDataStore.saveTenancy(tenant.tenantUri, tenant.userId)
     }
 
     override suspend fun getCurrentTenant(): Flow<UserTenant?> =
         AppHelpers.queryTenancy(calltimeDataStore.tenancy) { userSession ->
             // A session without an id or a uri has no current tenant
             if (userSession.id > 0 && userSession.uri.isNotEmpty())
-                calltimeDb.getSettingsDao().getTenant(userSession.uri, userSession.id)
+                calltimeDb.getSettingsDao().getByKey(userSession.uri, userSession.id)
             else null
         }
 
     override suspend fun getTenantsByFilter(
-        userName: String,
-        state: String,
-        committee: String
+        userName: String?,
+        state: String?,
+        committee: String?
     ): Flow<List<UserTenant>> =
-        calltimeDb.getSettingsDao().getTenantsByFilter(userName, state, committee)
+        calltimeDb.getSettingsDao().observeTenants(committee, state, userName)
 
     /**
      * Deletes the saved rows only. The current selection in the data store stays.
      */
     override suspend fun clearTenants() =
-        calltimeDb.getSettingsDao().deleteAllTenants()
+        calltimeDb.getSettingsDao().clear()
 
     override suspend fun getAllTenants(): List<UserTenant> =
-        calltimeDb.getSettingsDao().getAllTenants()
+        calltimeDb.getSettingsDao().getAll()
 
-    override suspend fun getUserNames(state: String, committee: String): Flow<List<String>> =
-        calltimeDb.getSettingsDao().getUserNames(state, committee)
+    override suspend fun getUserNames(state: String?, committee: String?): Flow<List<String>> =
+        calltimeDb.getSettingsDao().observeNames(committee, state)
 
     /**
      * Clears the stored selection only. The database rows remain.
      */
     override suspend fun clearCurrentTenant() {
-        calltimeDataStore.store.dispatch(ClearTenancyAction())
+        calltimeDataStore.clearTenancy()
     }
 
-    override suspend fun getStates(userName: String): Flow<List<String>> =
-        calltimeDb.getSettingsDao().getStates(userName)
+    override suspend fun getStates(userName: String?): Flow<List<String>> =
+        calltimeDb.getSettingsDao().observeIds(userName)
 
     override suspend fun saveTenants(tenants: List<UserTenant>) =
-        calltimeDb.getSettingsDao().insertTenants(tenants)
+        calltimeDb.getSettingsDao().insertAll(tenants)
 
     override suspend fun getTenantTokens(
-        userName: String,
-        uri: String,
+        userName: String?,
+        committee: String?,
     ): Flow<List<String>> =
-        calltimeDb.getSettingsDao().getTenantTokens(userName, uri)
+        calltimeDb.getSettingsDao().observeNamesByLocation(committee, userName)
 }

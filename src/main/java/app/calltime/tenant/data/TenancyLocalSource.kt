@@ -1,6 +1,7 @@
 package app.calltime.tenant.data
 
 import app.contact.model.UserTenant
+import app.user.data.UserSession
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,18 +9,19 @@ import kotlinx.coroutines.flow.Flow
  * clearing one leaves the other as it is.
  */
 interface TenancyLocalSource {
+    val sessionFlow: Flow<UserSession>
     suspend fun saveTenant(tenant: UserTenant)
     suspend fun getCurrentTenant(): Flow<UserTenant?>
     suspend fun getTenantsByFilter(
-        userName: String,
-        state: String,
-        committee: String,
+        userName: String?,
+        state: String?,
+        committee: String?,
     ): Flow<List<UserTenant>>
     suspend fun clearTenants()
     suspend fun getAllTenants(): List<UserTenant>
-    suspend fun getUserNames(state: String, committee: String): Flow<List<String>>
+    suspend fun getUserNames(state: String?, committee: String?): Flow<List<String>>
     suspend fun clearCurrentTenant()
-    suspend fun getStates(userName: String): Flow<List<String>>
-    suspend fun getTenantTokens(userName: String, state: String): Flow<List<String>>
+    suspend fun getStates(userName: String?): Flow<List<String>>
+    suspend fun getTenantTokens(userName: String?, committee: String?): Flow<List<String>>
     suspend fun saveTenants(list: List<UserTenant>)
 }

@@ -13,20 +13,20 @@ class TenancyRemoteData(
     override suspend fun fetchAllTenants(user: String): List<UserTenant> {
         val response = tenantApi.requestBearerToken(user, null, null)
         val tenants = mutableListOf<UserTenant>()
-        response.users.map {
+        response.users.orEmpty().map {
                 user -> tenants.also {
-            user.tenants.forEach {
-                // A tenant with no state name uses its state id as stateOrdinal.
+            user.tenants.orEmpty().forEach {
+                // A tenant with no state name uses its state id as its state name.
                 tenant ->
                 tenants.add(
                     UserTenant(
                         committeeId = tenant.committeeId,
-                        committee = tenant.committeeName,
-                        stateId = tenant.stateId,
-                        stateOrdinal = tenant.stateName ?: tenant.stateId,
-                        tenantUri = tenant.tenantUri,
+                        committeeName = tenant.committeeName ?: "",
+                        stateId = tenant.stateId ?: "",
+                        stateName = tenant.stateName ?: tenant.stateId ?: "",
+                        tenantUri = tenant.tenantUri ?: "",
                         userId = user.userId,
-                        userName = user.userName
+                        userName = user.userName ?: ""
                     )
                 )
             }
@@ -39,7 +39,7 @@ class TenancyRemoteData(
         userName: String,
         password: String,
         id: Int
-    ): String {
+    ): String? {
         // Same call as fetchAllTenants, but with the password and tenant id. Only the token is
         // kept.
         val response = tenantApi.requestBearerToken(userName, password, id)

@@ -7,5 +7,5 @@ interface TenancyRemoteSource {
     /**
      * Trades a user's credentials and a tenant id for a bearer token string.
      */
-    suspend fun fetchTenantToken(userName: String, password: String, id: Int): String
+    suspend fun fetchTenantToken(userName: String, password: String, id: Int): String?
 }

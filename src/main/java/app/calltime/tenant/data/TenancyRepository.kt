@@ -11,23 +11,23 @@ interface TenancyRepository {
     suspend fun saveTenant(tenant: UserTenant)
     suspend fun getCurrentTenant(): Flow<UserTenant?>
     suspend fun getTenantsByFilter(
-        userName: String,
-        state: String,
-        committee: String,
+        userName: String?,
+        state: String?,
+        committee: String?,
     ): Flow<List<UserTenant>>
     suspend fun clearTenants()
     suspend fun getAllTenants(): Flow<List<UserTenant>>
-    suspend fun updateTenant(tenant: UserTenant): Flow<String>
+    suspend fun updateTenant(tenant: UserTenant): Flow<String?>
     /**
      * type picks which name list to build. The selected account and state narrow it.
      */
     suspend fun getTenantNames(
         type: TenantType,
-        user: String,
-        accountSelectedItem: String,
-        stateSelectedItem: String,
+        user: String? = null,
+        committeeID: String?,
+        stateID: String?,
     ): Flow<List<String>>
 
     suspend fun getTenantList(): Flow<List<UserTenant>>
-    suspend fun refreshTenants()
+    suspend fun clearCurrentTenant()
 }

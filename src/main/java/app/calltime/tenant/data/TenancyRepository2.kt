@@ -29,15 +29,15 @@ class TenancyRepository2(
         }
 
     override suspend fun getTenantsByFilter(
-        lastCreated: String,
-        lastEntry: String,
-        filter: String
+        lastCreated: String?,
+        lastEntry: String?,
+        filter: String?
     ) = local.getTenantsByFilter(lastCreated, lastEntry, filter)
 
     override suspend fun clearTenants() =
         local.clearTenants()
 
-    override suspend fun refreshTenants(): Flow<List<UserTenant>> =
+    override suspend fun getTenantList(): Flow<List<UserTenant>> =
         flow {
 
             // mapLatest cancels an in-flight fetch when a new session arrives, and a blank
@@ -55,7 +55,7 @@ class TenancyRepository2(
 
         }.flowOn(Dispatchers.IO)
 
-    override suspend fun fetchCalltimeToken(tenant: UserTenant): Flow<String?> {
+    override suspend fun updateTenant(tenant: UserTenant): Flow<String?> {
         return sessions.mapLatest { user ->
             if (user.identity.isNotEmpty() && user.uri == tenant.tenantUri)
                 remote.fetchTenantToken(user.identity, tenant.tenantUri, tenant.userId)
@@ -63,19 +63,18 @@ class TenancyRepository2(
         }
     }
 
-    override suspend fun getTenancyOptions(
+    override suspend fun getTenantNames(
         type: TenantType,
-        arg1: String,
-        arg2: String?,
-        arg3: String
+        user: String?,
+        committeeID: String?,
+        stateID: String?
     ) = when (type) {
-        TenantType.NAMES -> local.getUserNames(arg2, arg3)
-        TenantType.TENANCY -> local.getStates(arg1)
-        // A null arg2 is passed on as an empty string.
-        TenantType.TOKEN -> local.getTenantTokens(arg2 ?: "", arg1)
+        TenantType.ACCOUNT -> local.getUserNames(stateID, committeeID)
+        TenantType.COMMITTEE -> local.getStates(user)
+        TenantType.STATE -> local.getTenantTokens(user, committeeID)
     }
 
-    override suspend fun getTenants(): Flow<List<UserTenant>> =
+    override suspend fun getAllTenants(): Flow<List<UserTenant>> =
         flow {
 
             val tenants = local.getAllTenants()

@@ -18,13 +18,13 @@ fun toTenant(askDto: AskDto, sortOrder: Int): AskAndContact {
     // When askType is null, type becomes an empty string and both flags become false.
     val ask = Ask(
         askId = askDto.askId,
-        contactId = askDto.vanId,
-        status = askDto.askStatus,
-        amount = askDto.askAmount,
+        vanId = askDto.vanId,
+        status = askDto.status ?: "",
+        amount = askDto.amount,
         type = askDto.askType?.name ?: "",
-        contribution = askDto.askType?.contribution ?: false,
-        hasAmount = askDto.askType?.hasAmount ?: false,
-        notes = askDto.askNote,
+        typeIsContribution = askDto.askType?.isContribution ?: false,
+        typeHasAmount = askDto.askType?.hasAmount ?: false,
+        note = askDto.note,
         result = askDto.result,
         resultDate = askDto.resultDate,
         leftToGive = askDto.leftToGive,
@@ -36,7 +36,7 @@ fun toTenant(askDto: AskDto, sortOrder: Int): AskAndContact {
 
     return AskAndContact(
         ask = ask,
-        contact = askDto.contact?.let {
+        contactWithAddress = askDto.contact?.let {
             // A DTO with no contact throws InvalidObjectException, so an ask is never returned
             // without its contact.
             toContact(it)
@@ -46,34 +46,35 @@ fun toTenant(askDto: AskDto, sortOrder: Int): AskAndContact {
 
 fun toContact(askContact: ContactDto): app.contact.model.detail.ContactWithAddresses {
     val contact = Contact(
-        contactId = askContact.vanId,
+        vanId = askContact.vanId,
         firstName = askContact.firstName,
         lastName = askContact.lastName,
-        contactMode = askContact.contactMode,
-        orgOfficialName = askContact.organizationContactOfficialName,
-        orgTitle = askContact.organizationContactCommonName,
+        contactMode = askContact.contactMode ?: "",
+        organizationContactOfficialName = askContact.organizationContactOfficialName,
+        organizationContactCommonName = askContact.organizationContactCommonName,
         employer = askContact.employer,
         occupation = askContact.occupation,
-        biographyUrl = askContact.biographyImageUrl
+        biographyImageUrl = askContact.biographyImageUrl
     )
 
     // Every address takes the contact's id. A missing id becomes 0 and missing required text
-    // becomes an empty string. The other fields are copied as they are and may be null.
-    val addresses = askContact.addresses.map {
+    // becomes an empty string. The other fields are copied as they are and may be null. A
+    // missing address list gives no addresses.
+    val addresses = askContact.addresses.orEmpty().map {
         Address(
             addressId = it.addressId ?: 0,
-            contactId = contact.contactId,
-            line1 = it.addressLine1 ?: "",
-            line2 = it.addressLine2,
-            line3 = it.addressLine3,
+            vanId = contact.vanId,
+            addressLine1 = it.addressLine1 ?: "",
+            addressLine2 = it.addressLine2,
+            addressLine3 = it.addressLine3,
             city = it.city ?: "",
-            stateOrProv = it.stateOrProvince ?: "",
-            countryOrZip = it.zipOrPostalCode ?: "",
-            isPrimary = it.preview,
+            stateOrProvince = it.stateOrProvince ?: "",
+            zipOrPostalCode = it.zipOrPostalCode ?: "",
+            preview = it.preview ?: "",
             type = it.type ?: "",
-            country = it.countryCode,
-            isVerified = it.isPreferred,
-            mergeStatus = it.displayMode
+            countryCode = it.countryCode ?: "",
+            isPreferred = it.isPreferred,
+            displayMode = it.displayMode ?: ""
         )
     }
 

@@ -11,7 +11,7 @@ interface AuthApi {
     @POST("/auth0AccessService/api/v1/bearerTokens/callTime")
     suspend fun requestBearerToken(
         @Query("ActionIdIdentity") actionId: String,
-        @Query("tenanturi") tenantUri: String,
+        @Query("tenanturi") tenantUri: String?,
         @Query("userId") userId: Int?,
     ): TenancyClaim
 }
