@@ -46,8 +46,10 @@ class State:
 
     def __init__(self, data):
         self.lock = threading.Lock()
-        self.identities = {i["sub"]: i for i in data["identities"]}
+        # The app names a user by the part of the sign-in subject before "|".
+        self.identities = {i["sub"].split("|")[0]: i for i in data["identities"]}
         self.tenants = {t["tenantUri"]: t for t in data["tenants"]}
+        self.token_seconds = data["tokens"]["tenantTokenSeconds"]
         self.tokens = {}
 
     def identity(self, access_token):
@@ -57,14 +59,14 @@ class State:
             claims = json.loads(base64.urlsafe_b64decode(payload + "=" * (-len(payload) % 4)))
         except (IndexError, ValueError):
             raise HttpError(401, "not a token")
-        identity = self.identities.get(claims.get("sub"))
+        identity = self.identities.get(str(claims.get("sub")).split("|")[0])
         if identity is None or claims.get("exp", 0) < time.time():
             raise HttpError(401, "unknown or expired token")
         return identity
 
     def bearer_token(self, identity, query):
         """The identity's users and tenants, and a tenant token when a tenant is named."""
-        if query.get("ActionIdIdentity") != identity["sub"]:
+        if query.get("ActionIdIdentity") != identity["sub"].split("|")[0]:
             raise HttpError(403, "identity does not match the token")
         token = None
         uri = query.get("tenanturi")
@@ -75,7 +77,7 @@ class State:
             if not member or uri not in self.tenants:
                 raise HttpError(403, "not a member of the tenant")
             token = "ct-" + secrets.token_hex(16)
-            self.tokens[token] = (uri, user_id)
+            self.tokens[token] = (uri, user_id, time.time() + self.token_seconds)
         return {"users": identity["users"], "bearerToken": token}
 
 
@@ -170,9 +172,9 @@ class Handler(BaseHTTPRequestHandler):
                 if url.path == ACCESS and method == "POST":
                     result = self.state.bearer_token(self.state.identity(token), query)
                 elif url.path.startswith(API):
-                    if token not in self.state.tokens:
+                    uri, user_id, expires = self.state.tokens.get(token, (None, None, 0))
+                    if expires <= time.time():
                         raise HttpError(401, "no valid tenant token")
-                    uri, user_id = self.state.tokens[token]
                     tenant = Tenant(self.state.tenants[uri], user_id)
                     result = self.api(method, url.path[len(API):].split("/"), query, body, tenant)
                 else:

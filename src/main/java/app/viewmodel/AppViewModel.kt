@@ -13,9 +13,9 @@ import app.auth.AnalyticsTracker
 import app.auth.AuthListener
 import app.auth.AuthManager
 import app.user.data.UserDataStore
+import c.a.a.c.a.calltime.AuthApi
 import c.a.a.c.a.calltime.CalltimeApiFactory
-import app.core.data.api.TenantApi
-import app.core.data.database.createDatabase
+import app.contact.AppHelpers
 import app.contact.model.UserTenant
 import app.calltime.tenant.data.TenancyRepository
 import app.model.AccessCredentials
@@ -25,7 +25,7 @@ import app.model.UiEvent
 import app.model.UserProfile
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
-import com.auth0.android.callback.Callback
+import com.auth0.android.callback.BaseCallback
 import com.auth0.android.result.Credentials
 import com.zalralor.calltime.core.data.database.CalltimeDb
 import java.net.HttpURLConnection
@@ -41,7 +41,7 @@ import timber.log.Timber
 
 class AppViewModel(
     application: Application,
-    private val authManager: AuthManager,
+    val authManager: AuthManager,
     private val analyticsService: AnalyticsTracker
 ) : AndroidViewModel(application), AnalyticsTracker {
 
@@ -49,13 +49,13 @@ class AppViewModel(
 
     private var tenantJob: Job? = null
 
-    private val database: CalltimeDb = getApplication<Application>().createDatabase()
-    private val appDataStore = UserDataStore.getInstance(getApplication())
+    internal val database: CalltimeDb = AppHelpers.getDatabase(getApplication())
+    internal val appDataStore = UserDataStore(getApplication())
     private val preferences = application.getSharedPreferences("${application.packageName}_preferences", Context.MODE_PRIVATE)
 
-    private val credentials = MutableLiveData<Credentials?>(null)
+    internal val credentials = MutableLiveData<Credentials?>(null)
 
-    private val accountState = MutableLiveData<AccessCredentials?>(null)
+    internal val accountState = MutableLiveData<AccessCredentials?>(null)
 
     private val state = MutableLiveData<AuthState>(AuthState.Idle)
 
@@ -67,7 +67,7 @@ class AppViewModel(
         MutableLiveData<Consumable<AuthState>>(Consumable(it))
     }
 
-    private val signedOut = MutableLiveData<UserProfile?>(null)
+    val signedOut = MutableLiveData<UserProfile?>(null)
 
     private val ioContext = viewModelScope.coroutineContext + Dispatchers.IO
 
@@ -86,10 +86,10 @@ class AppViewModel(
 
     override fun trackScreen(screenName: Screen, screenClass: String) = analyticsService.trackScreen(screenName, screenClass)
 
-    override fun trackEvent(event: UiEvent, eventAction: String?, eventParams: Map<String, Any>?) =
+    override fun trackEvent(event: UiEvent, eventAction: String?, eventParams: Map<String, Any?>?) =
         analyticsService.trackEvent(event, eventAction, eventParams)
 
-    private fun loadCredentials() {
+    fun loadCredentials() {
         updateState(AuthState.Idle)
         viewModelScope.launch(ioContext) {
             // Cached credentials skip the credentials manager. The cached value also supplies the
@@ -98,7 +98,7 @@ class AppViewModel(
             if (credentials != null) {
                 useCredentials(credentials)
             } else {
-                authManager.getCredentials(object : Callback<Credentials?, CredentialsManagerException> {
+                authManager.getCredentials(object : BaseCallback<Credentials?, CredentialsManagerException> {
                     override fun onSuccess(result: Credentials?) {
                         this@AppViewModel.credentials.postValue(result)
                         if (result == null) {
@@ -109,7 +109,7 @@ class AppViewModel(
                     }
 
                     override fun onFailure(error: CredentialsManagerException) {
-                        Timber.tag("AppVM").b(error)
+                        Timber.tag("AppVM").e(error)
                         requestSignIn()
                     }
                 })
@@ -118,12 +118,11 @@ class AppViewModel(
     }
 
     private fun useCredentials(credentials: Credentials) {
-        viewModelScope.launch(ioContext) {
+        viewModelScope.launch {
             // The repository is rebuilt for each set of credentials so its API carries the current
             // access token.
-            tenancyRepo = TenancyRepository(database, appDataStore, createAccessApi(credentials.accessToken))
-            getCurrentTenant()
-            refreshTenants()
+            onAuth0CredentialsUpdated(credentials)
+            if (::tenancyRepo.isInitialized) refreshTenants()
         }
     }
 
@@ -146,17 +145,17 @@ class AppViewModel(
         // tenancyRepo is lateinit and set only in useCredentials, so this guard avoids an
         // exception when signing out before any credentials were used.
         if (::tenancyRepo.isInitialized) {
-            tenancyRepo.refreshTenants()
+            tenancyRepo.clearCurrentTenant()
         }
     }
 
-    private fun createAccessApi(token: String): TenantApi {
+    internal fun createAccessApi(token: String): AuthApi {
         // URL overrides are disabled in this build
         val override = if ("0" == "0") "" else preferences.getString("access_service_url_override", "") ?: ""
         val baseUrl = if (override.isBlank()) "access.service.example" else override
         return CalltimeApiFactory.createRetrofit(
             if (baseUrl.contains("://")) baseUrl else "https://$baseUrl",
-            token).create(TenantApi::class.java)
+            token).create(AuthApi::class.java)
     }
 
     suspend fun deleteTenantData() {
@@ -177,7 +176,7 @@ class AppViewModel(
             // If tenantJob was cancelled while the configuration request ran, its result is
             // dropped so a superseded tenant cannot set the state.
             if (tenantJob?.isCancelled == true) return
-            if (!config.canViewAsks()) {
+            if (!config.canViewAsks) {
                 updateState(AuthState.Empty)
             } else {
                 updateState(AuthState.Authenticated(userTenant, token, config))
@@ -203,7 +202,7 @@ class AppViewModel(
         tenancyRepo
             .updateTenant(userTenant)
             .catch {
-                Timber.tag("AppVM").b(it)
+                Timber.tag("AppVM").e(it)
                 // Emitting null turns a token failure into a restoreSession call in the collector
                 // instead of ending the flow silently.
                 emit(null)
@@ -221,7 +220,7 @@ class AppViewModel(
     }
 
     suspend fun getCurrentTenant() {
-        Timber.tag("AppVM").a("get current")
+        Timber.tag("AppVM").d("get current")
         // The previous collection is cancelled first, so only one tenant stream updates the state
         // at a time.
         tenantJob?.cancel()
@@ -246,7 +245,7 @@ class AppViewModel(
         tenancyRepo
             .getAllTenants()
             .catch {
-                Timber.tag("AppVM").b(it)
+                Timber.tag("AppVM").e(it)
                 // Any failure loading the tenant list triggers a credentials refresh. The empty
                 // collect() only drives the flow for its side effects.
                 restoreSession()
@@ -257,7 +256,7 @@ class AppViewModel(
     fun signOut(activity: Activity) {
         authManager.logout(activity, object : AuthListener {
             override fun onResult(result: Boolean, error: Exception?) {
-                error?.let { Timber.tag("AppVM").b(error) }
+                error?.let { Timber.tag("AppVM").e(error) }
                 // Tenant data is deleted and the state set to SignedOut only when logout reports
                 // success.
                 if (result) {
@@ -279,7 +278,7 @@ class AppViewModel(
         if (refreshToken == null) {
             // Without a refresh token the session fails at once, with no network call.
             updateState(AuthState.Failed)
-        } else authManager.refreshCredentials(refreshToken, object : Callback<Credentials?, AuthenticationException> {
+        } else authManager.refreshCredentials(refreshToken, object : BaseCallback<Credentials?, AuthenticationException> {
             override fun onSuccess(result: Credentials?) {
                 if (result == null) {
                     updateState(AuthState.Failed)
@@ -294,7 +293,7 @@ class AppViewModel(
         })
     }
 
-    private fun updateState(newState: AuthState) {
+    fun updateState(newState: AuthState) {
         // This only compares against the last applied value. postValue is used so this can be
         // called from IO coroutines and auth callbacks off the main thread.
         if (newState != state.value) state.postValue(newState)

@@ -2,10 +2,11 @@ package app.viewmodel
 
 import app.calltime.tenant.data.TenancyLocalData
 import app.calltime.tenant.data.TenancyRemoteData
-import app.calltime.tenant.data.TenancyRepository
-import w.a.a
+import app.calltime.tenant.data.TenancyRepository2
+import com.auth0.android.result.Credentials
+import timber.log.Timber
 
-suspend fun AppViewModel.onAuth0CredentialsUpdated(credentials: c.c.a.j.a) {
+suspend fun AppViewModel.onAuth0CredentialsUpdated(credentials: Credentials) {
     this.authManager.saveCredentials(credentials)
     val accountState = this.authManager.getVanToken(credentials)
     val signedIn = this.authManager.getUserProfile(credentials)
@@ -17,13 +18,13 @@ suspend fun AppViewModel.onAuth0CredentialsUpdated(credentials: c.c.a.j.a) {
         // If this throws, the error is only logged and refreshCurrentTenant still runs with the
         // previous tenancyRepo.
         try {
-            this.tenancyRepo = TenancyRepository(
+            this.tenancyRepo = TenancyRepository2(
                 TenancyRemoteData(this.createAccessApi(accountState.token)),
                 TenancyLocalData(this.database, this.appDataStore)
             )
         } catch (e: Exception) {
-            a.a("AppVM").b(e)
+            Timber.tag("AppVM").e(e)
         }
-        this.refreshCurrentTenant()
+        this.getCurrentTenant()
     } else this.updateState(AuthState.Failed)
 }

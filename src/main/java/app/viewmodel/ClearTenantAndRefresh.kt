@@ -3,6 +3,6 @@ package app.viewmodel
 suspend fun AppViewModel.clearTenantAndRefresh() {
     // Runs before both refreshes, so they start after the old tenancy is cleared.
     this.clearTenancy()
-    this.refreshCurrentTenant()
+    this.getCurrentTenant()
     this.refreshTenants()
 }

@@ -3,16 +3,16 @@ package app.viewmodel
 import android.app.Application
 import app.auth.AnalyticsTracker
 import app.auth.AuthManager
-import o.r.j0
-import o.r.l0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactory(
     private val authService: AuthManager,
     private val analyticsService: AnalyticsTracker,
     private val application: Application
-) : l0.b {
+) : ViewModelProvider.Factory {
 
-    override fun <T : j0> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // True for AppViewModel or any of its supertypes; every other class throws below.
         if (modelClass.isAssignableFrom(AppViewModel::class.java)) {
             return AppViewModel(application, authService, analyticsService) as T

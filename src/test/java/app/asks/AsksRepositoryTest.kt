@@ -41,12 +41,12 @@ class AsksRepositoryTest {
 
     private fun tenancy() = TenancyRepository2(
         TenancyRemoteData(CalltimeApiFactory.createRetrofit("https://access.service.example",
-            StandInServer.accessToken("auth0|casey")).create(AuthApi::class.java)),
+            StandInServer.accessToken("casey|calltime")).create(AuthApi::class.java)),
         TenancyLocalData(db, UserDataStore(app)))
 
     // Signs in as the data file's caller and builds the asks repository as MainActivity does.
     private suspend fun repository(): AsksRepository {
-        UserDataStore(app).updateIdentity("auth0|casey")
+        UserDataStore(app).updateIdentity("casey")
         val tenancy = tenancy()
         val tenant = tenancy.getTenantList().first().single()
         tenancy.saveTenant(tenant)
@@ -119,10 +119,10 @@ class AsksRepositoryTest {
     @Test
     fun tenancyRepositoryFetchesTheTenantsAndATenantToken() = io {
         val store = UserDataStore(app)
-        store.updateIdentity("auth0|morgan")
+        store.updateIdentity("morgan")
         val tenancy = TenancyRepository2(
             TenancyRemoteData(CalltimeApiFactory.createRetrofit("https://access.service.example",
-                StandInServer.accessToken("auth0|morgan")).create(AuthApi::class.java)),
+                StandInServer.accessToken("morgan|calltime")).create(AuthApi::class.java)),
             TenancyLocalData(db, store))
 
         val tenants = tenancy.getTenantList().first()

@@ -20,7 +20,7 @@ abstract class ScreenBase(contentLayoutId: Int) : Fragment(contentLayoutId), Ana
         (activity as? AnalyticsTracker)?.trackScreen(screenName, screenClass)
     }
 
-    override fun trackEvent(event: UiEvent, name: String?, params: Map<String, Any>?) {
+    override fun trackEvent(event: UiEvent, name: String?, params: Map<String, Any?>?) {
         (activity as? AnalyticsTracker)?.trackEvent(event, name, params)
     }
 }

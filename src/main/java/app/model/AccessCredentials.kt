@@ -3,4 +3,4 @@ package app.model
 /**
  * Token and identity pair, and data class equality compares both fields.
  */
-data class AccessServiceCredentials(val token: String, val identity: String)
+data class AccessCredentials(val token: String, val identity: String)
