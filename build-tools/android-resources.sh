@@ -57,7 +57,7 @@ done
 # 2. aapt: one R per package, and the resource table
 gen=$target/generated-r
 stamp=$target/resources.ap_
-if [ -n "$(find src/main/res src/main/AndroidManifest.xml "$target/aar" -newer "$stamp" -print -quit 2>/dev/null)" ] || [ ! -f "$stamp" ]; then
+if [ -n "$(find src/main/res stubs/fontawesome/res src/main/AndroidManifest.xml "$target/aar" -newer "$stamp" -print -quit 2>/dev/null)" ] || [ ! -f "$stamp" ]; then
   args=(); packages=()
   for dir in "$target"/aar/*/; do
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
@@ -65,7 +65,8 @@ if [ -n "$(find src/main/res src/main/AndroidManifest.xml "$target/aar" -newer "
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   done
   rm -rf "$gen"; mkdir -p "$gen"
-  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
+    -S stubs/fontawesome/res "${args[@]}" \
     -I "$framework" --extra-packages "$(IFS=:; echo "${packages[*]}")" -J "$gen" -F "$stamp.tmp"
   javac -nowarn -d "$target/classes" $(find "$gen" -name R.java)
   mv "$stamp.tmp" "$stamp"

@@ -1,10 +1,20 @@
 package app.contact
 
 import android.app.Application
+import android.graphics.Rect
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.room.Room
+import androidx.viewbinding.ViewBinding
 import app.contact.model.UserTenant
 import app.user.data.UserSession
+import com.zalralor.calltime.R
 import com.zalralor.calltime.core.data.database.CalltimeDb
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -16,6 +26,11 @@ object AppHelpers {
      * The first character of a name, or '-' when the name is empty.
      */
     fun firstChar(name: String): Char = name.firstOrNull() ?: '-'
+
+    /**
+     * The first character of the text, or '-' when it is empty.
+     */
+    fun String.firstLetter(): Char = firstChar(this)
 
     /**
      * The app's one database, built on first use.
@@ -30,4 +45,60 @@ object AppHelpers {
      */
     fun queryTenancy(sessions: Flow<UserSession>, query: (UserSession) -> UserTenant?): Flow<UserTenant?> =
         sessions.map { query(it) }
+
+    /**
+     * The fragment's view binding, made on first use after the view exists and dropped with the
+     * view.
+     */
+    fun <T : ViewBinding> Fragment.viewBinding(bind: (View) -> T): ReadOnlyProperty<Fragment, T> =
+        object : ReadOnlyProperty<Fragment, T> {
+            private var binding: T? = null
+
+            override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+                binding?.let { return it }
+                val lifecycle = thisRef.viewLifecycleOwner.lifecycle
+                return bind(thisRef.requireView()).also { created ->
+                    binding = created
+                    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) binding = null
+                    })
+                }
+            }
+        }
+
+    @JvmName("bindingOf")
+    fun <T : ViewBinding> viewBinding(fragment: Fragment, bind: (View) -> T) = fragment.viewBinding(bind)
+
+    /**
+     * Event parameters for the analytics tracker.
+     */
+    fun eventParamsOf(vararg params: Pair<String, Any>): Map<String, Any?> = mapOf(*params)
+
+    /**
+     * Pads the view by the system bars it is drawn behind, on top of its own padding.
+     */
+    fun View.applyInsets() {
+        val padding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        setOnApplyWindowInsetsListener { view, insets ->
+            view.setPadding(padding.left + insets.systemWindowInsetLeft, padding.top + insets.systemWindowInsetTop,
+                padding.right + insets.systemWindowInsetRight, padding.bottom + insets.systemWindowInsetBottom)
+            insets
+        }
+        requestApplyInsets()
+    }
+
+    fun showView(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /**
+     * A screen that comes back lays its view out again around the system bars.
+     */
+    fun Fragment.onFragmentResume() {
+        view?.requestApplyInsets()
+    }
+
+    fun applyLogo(imageView: ImageView) {
+        imageView.setImageResource(R.drawable.zalralor_logo)
+    }
 }

@@ -15,7 +15,7 @@ abstract class BaseMenuFragment(layoutId: Int) : ScreenBase(layoutId) {
     /**
      * Scoped to the activity, so menu fragments of one activity share this view model.
      */
-    val tenancyViewModel: TenancyViewModel by activityViewModels { TenancyViewModelFactory(getViewModel().getTenancyRepo()) }
+    val tenancyViewModel: TenancyViewModel by activityViewModels { TenancyViewModelFactory(viewModel.tenancyRepo) }
 
     open fun onFetchRequest(fetchRequest: DataFetch<List<UserTenant>>) {}
 
@@ -58,15 +58,15 @@ abstract class BaseMenuFragment(layoutId: Int) : ScreenBase(layoutId) {
         // If the login navigation also throws, the failure is swallowed and the screen stays where
         // it is.
         try {
-            findNavController().c(R.id.menu)
+            findNavController().getBackStackEntry(R.id.menu)
             onMenuNavigated()
         } catch (t: Throwable) {
             try {
-                findNavController().c(R.id.loginTenancy)
+                findNavController().getBackStackEntry(R.id.loginTenancy)
                 if (tenant != null) {
                     // Tenants change only after the login navigation succeeds, and only for a
                     // non-null tenant.
-                    getViewModel().changeTenants(tenant)
+                    viewModel.changeTenants(tenant)
                 }
             } catch (_: Throwable) {
 
@@ -74,13 +74,13 @@ abstract class BaseMenuFragment(layoutId: Int) : ScreenBase(layoutId) {
         }
     }
 
-    override fun O0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The empty observer only keeps accountState observed.
-        tenancyViewModel.accountState.f(
-            k0()) { _ ->
+        tenancyViewModel.accountState.observe(
+            viewLifecycleOwner) { _ ->
         }
-        tenancyViewModel.accountsLoadState.f(
-            k0()
+        tenancyViewModel.accountsLoadState.observe(
+            viewLifecycleOwner
         ) { fetchRequest ->
             onFetchRequest(fetchRequest)
         }

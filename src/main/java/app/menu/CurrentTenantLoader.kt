@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.collect
 
 class CurrentTenantLoader(private val viewModel: TenancyViewModel) {
 
-    suspend fun load() {
+    suspend operator fun invoke() {
         // Observers see LOADING until the repository's first emission replaces it with SUCCESS.
-        viewModel.accountState.value = DataFetch(DataStatus.LOADING)
+        viewModel.accountState.postValue(DataFetch(DataStatus.LOADING))
         viewModel.repository.getCurrentTenant().collect { ut: UserTenant? ->
-            viewModel.accountState.value = DataFetch(DataStatus.SUCCESS, ut)
+            viewModel.accountState.postValue(DataFetch(DataStatus.SUCCESS, ut))
             // A null tenant clears the query and both selections to empty strings.
-            viewModel.committeeQuery.value = ut?.userName.orEmpty()
-            viewModel.selectedCommittee.value = ut?.committeeName.orEmpty()
-            viewModel.selectedState.value = ut?.stateName.orEmpty()
+            viewModel.committeeQuery.postValue(ut?.userName.orEmpty())
+            viewModel.selectedCommittee.postValue(ut?.committeeName.orEmpty())
+            viewModel.selectedState.postValue(ut?.stateName.orEmpty())
         }
     }
 

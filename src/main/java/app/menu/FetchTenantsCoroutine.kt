@@ -17,7 +17,7 @@ class FetchTenantsCoroutine(private val viewModel: TenancyViewModel, private val
         } else {
             viewModel.repository.getAllTenants()
         }.catch { cause ->
-            viewModel.accountsLoadState.l(
+            viewModel.accountsLoadState.postValue(
                 DataFetch(
                     DataStatus.ERROR,
                     data = null,
@@ -27,7 +27,7 @@ class FetchTenantsCoroutine(private val viewModel: TenancyViewModel, private val
         }.collect {
             // catch sits before collect, so only upstream failures become ERROR; an exception
             // thrown while publishing here is not caught by it.
-            viewModel.accountsLoadState.l(
+            viewModel.accountsLoadState.postValue(
                 DataFetch(
                     DataStatus.SUCCESS,
                     data = it,

@@ -27,13 +27,13 @@ class TenancyViewModel(
      * cancelling it here or clearing the view model stops them.
      */
     private val scope: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
-    private val _accountState =
+    val accountState =
         MutableLiveData<DataFetch<UserTenant>>(DataFetch(DataStatus.LOADING, null, null))
     private val _selectedAccount = MutableLiveData<UserTenant?>(null)
 
     private val _accountsLoadState =
         MutableLiveData<DataFetch<List<UserTenant>>>(DataFetch(DataStatus.LOADING, null, null))
-    val accountsLoadState: LiveData<DataFetch<List<UserTenant>>>
+    val accountsLoadState: MutableLiveData<DataFetch<List<UserTenant>>>
         get() = _accountsLoadState
 
     val hasMultipleAccounts: LiveData<Boolean> =
@@ -64,7 +64,7 @@ class TenancyViewModel(
         get() = _committeeOptions
 
     private val _committeeQuery = MutableLiveData<String>()
-    private val committeeQuery: LiveData<String>
+    val committeeQuery: MutableLiveData<String>
         get() = _committeeQuery
 
     private val _committeeLabel = MutableLiveData<String>()
@@ -80,7 +80,7 @@ class TenancyViewModel(
         get() = _stateOptions
 
     private val _selectedCommittee = MutableLiveData<String>()
-    private val selectedCommittee: LiveData<String>
+    val selectedCommittee: MutableLiveData<String>
         get() = _selectedCommittee
 
     private val _selectedCommitteeLabel = MutableLiveData<String>()
@@ -96,7 +96,7 @@ class TenancyViewModel(
         get() = _accountOptions
 
     private val _selectedState = MutableLiveData<String>()
-    private val selectedState: LiveData<String>
+    val selectedState: MutableLiveData<String>
         get() = _selectedState
 
     private val _selectedStateLabel = MutableLiveData<String>()

@@ -4,5 +4,5 @@ open class Consumable<out T>(val content: T) {
     /**
      * Set by the consumer once it is handled, and nothing here resets or checks it.
      */
-    var handled = false
+    var hasBeenHandled = false
 }

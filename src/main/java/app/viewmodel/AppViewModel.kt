@@ -71,6 +71,9 @@ class AppViewModel(
 
     private val ioContext = viewModelScope.coroutineContext + Dispatchers.IO
 
+    /** Work that outlives the screen that starts it runs here, on the IO dispatcher. */
+    val scope get() = ioContext
+
     init {
         if (authManager.hasValidCredentials()) {
             loadCredentials()

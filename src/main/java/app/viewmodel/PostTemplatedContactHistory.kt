@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.contact.dto.CallTimeUserDto
+import app.contact.dto.CalltimeUserDto
 import app.contact.dto.ContactTypeDto
 import app.contact.model.ContactHistory
 import com.zalralor.calltime.ui.MainActivity
@@ -12,10 +12,10 @@ fun MainActivity.runPostTemplatedContactHistory(scope: CoroutineScope, contactHi
         // Nothing is posted when asksViewModel or the selected ask detail is null.
         this@runPostTemplatedContactHistory.asksViewModel?.let {
             val detail = it.selectedAskDetail.value?.ask ?: return@launch
-            val phoneBank: Int = detail.localHistoryId
+            val phoneBank: Int = detail.askId
             // Every post uses this fixed contact type, whatever the contact history holds.
             val selectedContactType = ContactTypeDto(37, "Text", "Text")
-            val user: CallTimeUserDto = it.configuration.getCallTimeUser()
-            it.asksRepository.postContactHistory(phoneBank, contactHistory, selectedContactType, user)
+            val user: CalltimeUserDto = it.configuration.callTimeUser ?: return@launch
+            it.repository.updateAsk(phoneBank, contactHistory, selectedContactType, user)
         }
     }

@@ -8,7 +8,7 @@ import app.ui.binding.AskListItemBasicBinding
 import app.ui.binding.AskListItemFeaturedBinding
 import app.ui.binding.EmptyViewBinding
 import app.ui.binding.ListSectionHeaderBinding
-import com.zalralor.calltime.core.data.database.model.pojo.AskAndContact
+import app.contact.model.detail.AskAndContact
 import java.lang.ref.WeakReference
 
 /**

@@ -12,7 +12,7 @@ internal class AskViewHolder(private val viewBinding: AskListItemBasicBinding) :
         val content = viewBinding.askItemContent
         content.idText.text = contact.displayName()
         content.avatar.setInitials(contact.initials())
-        content.avatar.setOrganization(contact.isOrganization())
+        content.avatar.setOrganization(contact.isOrganization)
         // The address is set even when showDetails hides it.
         content.content.visibility = if (item.showDetails) View.VISIBLE else View.GONE
         content.content.text = item.ask.contactWithAddress.address()

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.zalralor.calltime.ui.user.views.AvatarView
 
 internal abstract class BaseAskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -34,23 +37,23 @@ internal abstract class BaseAskViewHolder(view: View) : RecyclerView.ViewHolder(
         // url is appended to the base, so it is expected to be a path such as "/img/7.png".
         Uri.parse("https://api.backend.example" + url)?.let { uri ->
             val context = itemView.context.applicationContext
-            c.d.a.b.d(context).l().y(uri).x(AvatarTarget(target, target))
+            Glide.with(context).asBitmap().load(uri).into(AvatarTarget(target, target))
         }
     }
 
-    private class AvatarTarget(private val avatar: AvatarView, view: View) : c.d.a.q.j.b<Bitmap>(view) {
+    private class AvatarTarget(private val avatar: AvatarView, view: View) : CustomViewTarget<View, Bitmap>(view) {
 
-        override fun b(resource: Bitmap,
-                       transition: c.d.a.q.k.b<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap,
+                       transition: Transition<in Bitmap>?) {
             // The bitmap goes to the avatar view; the failure callback below clears it.
             avatar.showPhoto(resource)
         }
 
-        override fun l(drawable: Drawable?) {
+        override fun onLoadFailed(drawable: Drawable?) {
             avatar.clearPhoto()
         }
 
-        override fun c(drawable: Drawable?) {
+        override fun onResourceCleared(drawable: Drawable?) {
             // empty
         }
     }

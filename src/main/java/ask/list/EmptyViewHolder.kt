@@ -20,9 +20,9 @@ internal class EmptyViewHolder(private val viewBinding: EmptyViewBinding) : Base
         // query.
         if (item.query != null) {
             val context = viewBinding.root.context
-            viewBinding.emptyTitle.text = context.getString(item.titleRes, item.query)
+            viewBinding.title.text = context.getString(item.titleRes, item.query)
         } else {
-            viewBinding.emptyTitle.setText(item.titleRes)
+            viewBinding.title.setText(item.titleRes)
         }
 
         val subtitle = viewBinding.body

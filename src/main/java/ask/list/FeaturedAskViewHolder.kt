@@ -12,7 +12,7 @@ internal class FeaturedAskViewHolder(private val viewBinding: AskListItemFeature
         val content = viewBinding.askItemContent
         content.idText.text = contact.displayName()
         content.avatar.setInitials(contact.initials())
-        content.avatar.setOrganization(contact.isOrganization())
+        content.avatar.setOrganization(contact.isOrganization)
         content.content.text = item.ask.contactWithAddress.address()
         loadAvatar(contact.biographyImageUrl, content.avatar)
     }

@@ -2,12 +2,12 @@ package ask.list
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.zalralor.calltime.core.data.database.model.pojo.AskAndContact
+import app.contact.model.detail.AskAndContact
 
 /**
  * All variants are data classes, so equality is structural; AskDiffCallback depends on this.
  */
-internal sealed class ListItem {
+sealed class ListItem {
 
     data class EmptyList(
         @param:StringRes @field:StringRes val titleRes: Int,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.asks.ui.BaseFragment
 import app.model.UiEvent
-import app.user.data.util.AppHelpers
+import app.contact.AppHelpers
 import ask.list.AskListAdapter
 import ask.list.AskListListener
 import com.zalralor.calltime.R
@@ -39,7 +39,7 @@ class CompletedAsksFragment : BaseFragment(R.layout.fragment_completed_asks),
     override fun onViewReady() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so a
         // recreated view gets its own observer instead of a second one.
-        viewModel.closedAsks.observe(viewLifecycleOwner) {
+        asksViewModel.upcomingItems.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

@@ -1,6 +1,6 @@
 package app.asks.ui
 
-enum class AskCallType {
+enum class CallStateValue {
     CALL,
     LOG_CALL,
     COMPLETED,

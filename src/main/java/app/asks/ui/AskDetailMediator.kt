@@ -3,13 +3,13 @@ package app.asks.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.contact.model.ContactHistoryType
-import app.contact.model.ContactMethods.DetailedAsk
+import app.contact.model.detail.DetailedAsk
 
 /**
  * Mediates between the selected ask (data) and the active activity type (UI).
  */
 class AskDetailMediator(
-    private val askDetail: LiveData<DetailedAsk>,
+    private val askDetail: LiveData<DetailedAsk?>,
     private val selectedActivityType: LiveData<ContactHistoryType>,
 ) : MediatorLiveData<Pair<DetailedAsk?, ContactHistoryType>>() {
     /**

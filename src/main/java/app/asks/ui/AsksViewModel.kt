@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.activity.history.AskDetailItem
+import app.activity.history.BioItem
 import app.activity.history.HistoryTabItem
 import app.activity.history.NotesListItem
 import app.activity.history.PledgeItem
@@ -17,7 +18,7 @@ import app.asks.CachedDataSource
 import app.contact.dto.CalltimeConfigurationDto
 import app.contact.dto.CreateNoteDto
 import app.contact.model.ActivityGroup
-import app.contact.model.CallTimeUser
+import app.contact.model.ContactHistoryType
 import app.contact.model.ContactHistory
 import app.contact.model.Pledge
 import app.contact.model.UserTenant
@@ -51,38 +52,40 @@ class AsksViewModel(tenant: UserTenant,
                     configuration: CalltimeConfigurationDto,
                     repo: CachedDataSource) : ViewModel() {
 
-    private var refreshJob: Job? = null
-    private var tenant: UserTenant = tenant
-    private var configuration = configuration
-    private var repository = repo
+    var refreshJob: Job? = null
+    var tenant: UserTenant = tenant
+    var configuration = configuration
+    var repository = repo
     val gson = Gson()
     val isLoading = MutableLiveData<Boolean>(true)
 
     val scheduledAsksState = MutableLiveData(DataFetch<List<AskAndContact>>(DataStatus.LOADING, null, null))
-    val scheduledAsks = repository.observeList().asLiveData()
+    val scheduledAsks = repository.openAsks.asLiveData()
     val scheduledAsksCount = scheduledAsks.switchMap { MutableLiveData(it.count()) }
-    val scheduledAsksItems = scheduledAsks.switchMap { buildAskFlow(it, false, true).asLiveData() }
+    val scheduledAsksItems = scheduledAsks.switchMap { flow { mapAsks(this@AsksViewModel, true, it, true) }.asLiveData() }
 
-    val upcomingAsks = repository.observeEntries().asLiveData()
+    val upcomingAsks = repository.closedAsks.asLiveData()
     val upcomingAsksCount = upcomingAsks.switchMap { MutableLiveData(it.count()) }
 
-    private val upcomingAsksSource = ClosedAsksMediator(upcomingAsks, isLoading)
-    val upcomingItems = upcomingAsksSource.switchMap { buildAskFlow(it.first, it.second, false).asLiveData() }
+    val closedAsksExpanded = MutableLiveData(true)
+    private val upcomingAsksSource = ClosedAsksMediator(upcomingAsks, closedAsksExpanded)
+    val upcomingItems = upcomingAsksSource.switchMap { flow { mapAsks(this@AsksViewModel, false, it.first, it.second) }.asLiveData() }
 
-    val callOptions = repository.observeCallOptions().asLiveData()
-    val actionOptions = repository.observeStatuses().asLiveData()
+    val callOptions = repository.emailTemplates.asLiveData()
+    val actionOptions = repository.textTemplates.asLiveData()
 
     /**
      * Launches run on IO, which is why results are sent with postValue rather than setValue.
      */
     private var coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
-    private val selectedAskId = MutableLiveData<Int?>(null)
+    val selectedAskId = MutableLiveData<Int?>(null)
     private val askDetail = MutableLiveData<DetailedAsk?>(null)
-    private var askSettings = MutableLiveData(configuration.getCallTimeUser())
+    val selectedAskDetail: LiveData<DetailedAsk?> get() = askDetail
+    private var askSettings = MutableLiveData(configuration.activityCategory)
     private val combinedAskState = AskDetailMediator(askDetail, askSettings)
 
     suspend fun searchAsks(query: String): Flow<List<ListItem>> {
-        return repository.observeByCode(query)
+        return repository.searchAsks(query)
             .map { asks ->
                 if (asks.isEmpty()) {
                     // No matches yields a single EmptyList item that carries the query, rather
@@ -141,9 +144,9 @@ class AsksViewModel(tenant: UserTenant,
     val pledgeItems: LiveData<List<PledgeItem>> = askDetail.switchMap { detail ->
         val contactDetail = detail?.contactDetail
         val pledges = if (contactDetail != null) {
-            // Ascending by date, then amount, then reversed: newest first, and on the same date
-            // the largest amount first.
-            contactDetail.pledges.sortedWith(compareBy<Pledge> { it.date }.thenBy { it.amount }).reversed()
+            // Ascending by local id, the order they were stored in, then amount, then reversed:
+            // newest first.
+            detail.pledges.sortedWith(compareBy<Pledge> { it.localPledgeId }.thenBy { it.amount }).reversed()
         } else {
             emptyList()
         }
@@ -158,17 +161,17 @@ class AsksViewModel(tenant: UserTenant,
         }
     }
 
-    val askHeader: LiveData<NotesListItem?> = askDetail.switchMap { detail ->
+    val askHeader: LiveData<BioItem?> = askDetail.switchMap { detail ->
         val bio = detail?.contactDetail?.bio
         if (bio == null) {
-            MutableLiveData<NotesListItem?>(null)
+            MutableLiveData<BioItem?>(null)
         } else {
-            MutableLiveData<NotesListItem?>(NotesListItem.BioDetail(bio.bioHtml))
+            MutableLiveData<BioItem?>(BioItem.BioDetail(bio.bioHtml))
         }
     }
 
-    private fun askDetailOrDefault(): CallTimeUser {
-        return askSettings.value ?: configuration.getCallTimeUser()
+    private fun askDetailOrDefault(): ContactHistoryType {
+        return askSettings.value ?: configuration.activityCategory
     }
 
     val askListItems: LiveData<List<HistoryTabItem>> = combinedAskState.switchMap { pair ->
@@ -177,13 +180,13 @@ class AsksViewModel(tenant: UserTenant,
         val activities = if (contactDetail != null) {
             // Newest first. Pledges sorted this way keep equal dates in reverse of their source
             // order.
-            contactDetail.activities.sortedBy { it.date }.reversed()
+            contactDetail.contactActivities.sortedBy { it.date }.reversed()
         } else {
             emptyList()
         }
-        val items = listOf<HistoryTabItem>(HistoryTabItem.Header(configuration, user)).toMutableList()
+        val items = listOf<HistoryTabItem>(HistoryTabItem.ActivityStreamHeaderItem(configuration, user)).toMutableList()
         if (activities.isEmpty()) {
-            MutableLiveData<List<HistoryTabItem>>(items + listOf(HistoryTabItem.Empty(user)))
+            MutableLiveData<List<HistoryTabItem>>(items + listOf(HistoryTabItem.EmptyItem(user)))
         } else {
             // One section per month, in the order of the activities
             val format = SimpleDateFormat("MMMM yyyy")
@@ -193,9 +196,9 @@ class AsksViewModel(tenant: UserTenant,
             val groups = ArrayList<ActivityGroup>()
             byMonth.forEach { groups.add(ActivityGroup(it.key, it.value)) }
             for (group in groups) {
-                items.add(HistoryTabItem.MonthHeader(group.title))
-                for (activity in group.activities) {
-                    items.add(HistoryTabItem.Activity(activity))
+                items.add(HistoryTabItem.ActivityGroupHeaderItem(group.date))
+                for (activity in group.contactActivities) {
+                    items.add(HistoryTabItem.ActivityItem(activity))
                 }
             }
             MutableLiveData<List<HistoryTabItem>>(items)
@@ -211,10 +214,10 @@ class AsksViewModel(tenant: UserTenant,
         // unchanged.
         title ?: ContactHistory(
             askId = id,
-            needsFollowup = false
+            isPublished = false
         ).let {
             viewModelScope.launch(coroutineContext) {
-                repository.submitBatch(id, it, null)
+                repository.updateAskResult(id, it, null)
             }
         }
     }
@@ -227,31 +230,31 @@ class AsksViewModel(tenant: UserTenant,
                 ?: detail.contactDetail.phones.firstOrNull()
             val email = detail.contactDetail.emails.firstOrNull { it.isPreferred }
                 ?: detail.contactDetail.emails.firstOrNull()
-            val summaryItems = listOf<AskDetailItem>(AskDetailItem.AskSummary(ask, configuration))
+            val summaryItems = listOf<AskDetailItem>(AskDetailItem.AskDetails(ask, configuration))
             val phoneEntries = if (phone != null) {
                 // Falls back to the first configured type when the name does not match. first()
                 // throws if no phone types are configured, and the same holds for emails below.
                 val phoneType = configuration.getPhoneTypes().firstOrNull { it.name == phone.type }
                     ?: configuration.getPhoneTypes().first()
-                listOf<AskDetailItem>(AskDetailItem.PhoneEntry(phone, phoneType))
+                listOf<AskDetailItem>(AskDetailItem.PhoneItem(phone, phoneType))
             } else {
                 emptyList()
             }
             val emailEntries = if (email != null) {
                 val emailType = configuration.getEmailTypes().firstOrNull { it.name == email.type }
                     ?: configuration.getEmailTypes().first()
-                listOf<AskDetailItem>(AskDetailItem.EmailEntry(email, emailType))
+                listOf<AskDetailItem>(AskDetailItem.EmailItem(email, emailType))
             } else {
                 emptyList()
             }
             val items = summaryItems + phoneEntries + emailEntries
-            val askResult = detail.askResult()
+            val askResult = detail.primaryPledge
             val history = detail.primaryHistory()
             // A result is needed unless both an ask result and a primary history exist, the result
             // is complete and the history is logged.
-            val needsResult = askResult == null || !askResult.isComplete() || history == null || !history.isLogged()
+            val needsResult = askResult == null || !askResult.isValid() || history == null || !history.isLogged()
             val resultCode = if (history?.resultCodeId != null) {
-                configuration.getResultCodes().firstOrNull { it.id == history.resultCodeId }
+                configuration.getResultCodes().firstOrNull { it.resultCodeId == history.resultCodeId }
             } else {
                 null
             }
@@ -260,7 +263,7 @@ class AsksViewModel(tenant: UserTenant,
             val all = if (detail.primaryHistory() != null) resultItems + items else items + resultItems
             MutableLiveData<List<AskDetailItem>>(all)
         } else {
-            MutableLiveData<List<AskDetailItem>>(listOf(AskDetailItem.Loading))
+            MutableLiveData<List<AskDetailItem>>(listOf(AskDetailItem.LoadingItem))
         }
     }
 
@@ -295,7 +298,7 @@ class AsksViewModel(tenant: UserTenant,
         val actionItem: AskDetailItem? = if (!canModify) {
             null
         } else if (editing) {
-            AskDetailItem.NewEmail(configuration.getEmailTypes())
+            AskDetailItem.EmailForm(configuration.getEmailTypes())
         } else {
             AskDetailItem.AddButton(R.string.actions_add_email)
         }
@@ -306,7 +309,7 @@ class AsksViewModel(tenant: UserTenant,
             detail.contactDetail.emails.sortedBy { it.isPreferred }.reversed().map { email ->
                 val emailType = configuration.getEmailTypes().firstOrNull { it.name == email.type }
                     ?: configuration.getEmailTypes().first()
-                AskDetailItem.EmailEntry(email, emailType)
+                AskDetailItem.EmailItem(email, emailType)
             }
         }
         // The action item, whether the add button or the new-entry form while editing, is always
@@ -321,17 +324,17 @@ class AsksViewModel(tenant: UserTenant,
         val actionItem: AskDetailItem? = if (!canModify) {
             null
         } else if (editing) {
-            AskDetailItem.NewPhone(configuration.getPhoneTypes())
+            AskDetailItem.PhoneForm(configuration.getPhoneTypes())
         } else {
             AskDetailItem.AddButton(R.string.actions_add_phone)
         }
         val items: List<AskDetailItem> = if (detail == null) {
             emptyList()
         } else {
-            detail.contactDetail.orderedPhones().map { phone ->
+            detail.contactDetail.sortedPhones.map { phone ->
                 val phoneType = configuration.getPhoneTypes().firstOrNull { it.name == phone.type }
                     ?: configuration.getPhoneTypes().first()
-                AskDetailItem.PhoneEntry(phone, phoneType)
+                AskDetailItem.PhoneItem(phone, phoneType)
             }
         }
         if (actionItem == null) MutableLiveData(items) else MutableLiveData(items + listOf(actionItem))
@@ -366,7 +369,7 @@ class AsksViewModel(tenant: UserTenant,
 
     init {
         refresh()
-        askSettings.value = configuration.getCallTimeUser()
+        askSettings.value = configuration.activityCategory
     }
 
     /**
@@ -393,7 +396,7 @@ class AsksViewModel(tenant: UserTenant,
                 // Two weeks ahead: an ask whose callback falls strictly after that point goes
                 // under "other", and one at or before it goes under "upcoming". With showAll the
                 // end date is null, so no header is added.
-                val aboveDate = endDate?.before(ask.callback)
+                val aboveDate = ask.ask.resultDate?.let { endDate?.before(it) }
                 val date: ListItem? = if (aboveDate == true) {
                     otherHeader
                 } else if (aboveDate == false) {
@@ -425,7 +428,7 @@ class AsksViewModel(tenant: UserTenant,
             viewModelScope.launch(coroutineContext) {
                 val user = askDetailOrDefault()
                 // The user settings are taken once, at the time of selection.
-                repository.fetchDetails(askId, user).distinctUntilChanged().collect { detail ->
+                repository.getAskDetail(askId, user).distinctUntilChanged().collect { detail ->
                     askDetail.postValue(detail)
                 }
             }
@@ -437,7 +440,7 @@ class AsksViewModel(tenant: UserTenant,
 
         if (vanId != null) {
             viewModelScope.launch(coroutineContext) {
-                repository.fetchContactActivities(vanId, askDetailOrDefault())
+                repository.refreshActivities(vanId, askDetailOrDefault())
             }
         }
     }
@@ -446,7 +449,7 @@ class AsksViewModel(tenant: UserTenant,
         askDetail.value?.let { detailedAsk ->
             val submit = CreateNoteDto(detailedAsk.ask.askId, noteText, false)
             viewModelScope.launch(coroutineContext) {
-                repository.postDetails(detailedAsk.contactDetail.contact.vanId, submit)
+                repository.createNote(detailedAsk.contactDetail.contact.vanId, submit)
             }
         }
     }

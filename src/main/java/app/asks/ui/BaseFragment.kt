@@ -48,7 +48,7 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AnalyticsTracke
     override fun trackEvent(
         event: UiEvent,
         target: String?,
-        attributes: Map<String, Any>?,
+        attributes: Map<String, Any?>?,
     ) {
         (parentFragment as? AnalyticsTracker)?.trackEvent(event, target, attributes)
     }

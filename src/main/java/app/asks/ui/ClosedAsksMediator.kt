@@ -2,7 +2,7 @@ package app.asks.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.contact.model.ContactMethods.AskAndContact
+import app.contact.model.detail.AskAndContact
 
 /**
  * Mediates between the closed asks (data) list and the collapse (UI) state.

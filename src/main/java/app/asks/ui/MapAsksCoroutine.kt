@@ -2,7 +2,7 @@ package app.asks.ui
 
 import ask.list.ItemType
 import ask.list.ListItem
-import app.contact.model.ContactMethods.AskAndContact
+import app.contact.model.detail.AskAndContact
 import com.zalralor.calltime.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +22,7 @@ suspend fun FlowCollector<List<ListItem>>.mapAsks(
             } else {
                 // The first ask becomes FEATURED under the upcoming header. For example, three
                 // asks give: upcoming header, featured ask, other header, two basic asks.
-                var _data =
+                var _data: List<ListItem> =
                     askItems
                         .subList(0, 1)
                         .map { item ->
@@ -43,7 +43,7 @@ suspend fun FlowCollector<List<ListItem>>.mapAsks(
                 _data
             }
         } else {
-            val askItems = s.n.e.v(asks).map { ListItem.AskItem(it, itemType, true) }
+            val askItems = asks.reversed().map { ListItem.AskItem(it, itemType, true) }
             // Set the completed list header first, but don't add any items to our working copy unless we are expanded.
             val isClosedExpanded: Boolean = asksViewModel.closedAsksExpanded.value ?: true
             // With no stored state the section counts as expanded; the header's third argument is

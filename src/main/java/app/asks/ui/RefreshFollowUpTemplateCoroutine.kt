@@ -5,5 +5,5 @@ suspend fun refreshFollowUpTemplate(
     followupTemplateId: Int,
 ) {
     // Lets callers refresh a follow-up template through the view model's repository.
-    asksViewModel.repository.refresh(followupTemplateId)
+    asksViewModel.repository.refreshFollowUpTemplates(followupTemplateId)
 }

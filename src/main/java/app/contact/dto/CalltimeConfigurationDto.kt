@@ -36,8 +36,11 @@ data class CalltimeConfigurationDto(
     @SerializedName("canCreateContributions") val canCreateContributions: Boolean,
     @SerializedName("canEditContributions") val canEditContributions: Boolean,
     @SerializedName("canViewGivingHistory") val canViewGivingHistory: Boolean,
+    @get:JvmName("resultCodesOrNull")
     @SerializedName("resultCodes") val resultCodes: List<ResultCodeDto>?,
+    @get:JvmName("emailTypesOrNull")
     @SerializedName("emailTypes") val emailTypes: List<EmailTypeDto>?,
+    @get:JvmName("phoneTypesOrNull")
     @SerializedName("phoneTypes") val phoneTypes: List<PhoneTypeDto>?,
     @SerializedName("templateMethods") val templateMethods: List<FollowUpTemplateMethodDto>?,
     @SerializedName("callTimeUser") val callTimeUser: CalltimeUserDto?,
@@ -60,4 +63,16 @@ data class CalltimeConfigurationDto(
     // to ContactHistoryNote.
     val activityCategory: ContactHistoryType
         get() = if (canViewContributions) ContactHistoryType.Contribution else ContactHistoryType.ContactHistoryNote
+
+    // The lists as the screens use them: a missing list is an empty one.
+    fun getResultCodes(): List<ResultCodeDto> = resultCodes.orEmpty()
+    fun getEmailTypes(): List<EmailTypeDto> = emailTypes.orEmpty()
+    fun getPhoneTypes(): List<PhoneTypeDto> = phoneTypes.orEmpty()
+
+    // Adding is allowed by the create permissions; editing by the edit ones.
+    fun canAddPledges() = canCreatePledges
+    fun canAddEmails() = canCreateEmails
+    fun canAddPhones() = canCreatePhones
+    fun canEditEmails() = canEditEmails
+    fun canEditPhones() = canEditPhones
 }

@@ -60,4 +60,7 @@ data class Ask(
     @ColumnInfo(name = "lastContributionDate") val lastContributionDate: Date?,
     @ColumnInfo(name = "lastContributionAmount") val lastContributionAmount: Double?,
     @ColumnInfo(name = "sortOrder") val sortOrder: Int,
-)
+) {
+    /** The ask's id, as the lists and the navigation read it. */
+    val id: Int get() = askId
+}

@@ -33,4 +33,7 @@ data class ContactHistory(
     val createdDate: Date? = null,
     @SerializedName("isPublished")
     val isPublished: Boolean = true,
-)
+) {
+    /** A logged call is one the server has. */
+    fun isLogged() = isPublished
+}

@@ -52,6 +52,9 @@ data class Phone(
         return PhoneNumberUtils.formatNumber(phoneNumber, defaultCountry) ?: phoneNumber
     }
 
+    /** The phone type's name, as the type lists match it. */
+    val type: String get() = phoneType
+
     val isCellPhone: Boolean
         get() = when (val cellStatus = this.cellStatus()) {
             // With no cell status, the phone type label alone decides.

@@ -3,4 +3,4 @@ package app.data.api
 /**
  * Holds a load status with optional data and an optional error.
  */
-data class DataFetch<out T>(val status: DataStatus, val data: T?, val exception: Throwable?)
+data class DataFetch<out T>(val status: DataStatus, val data: T? = null, val error: Throwable? = null)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.contact.model.detail.DetailedAsk
 
 class DetailedAskEditingMediator(
-    detailedAsk: LiveData<DetailedAsk>,
+    detailedAsk: LiveData<DetailedAsk?>,
     isEditing: LiveData<Boolean>
 ) : MediatorLiveData<Pair<DetailedAsk?, Boolean>>() {
 

@@ -4,5 +4,5 @@ interface ResultListener {
     /**
      * The callback receives the Boolean result stored under the given key.
      */
-    fun observeFlag(key: String, onResultObtained: (Boolean) -> Unit)
+    fun observeFlag(key: String, onResultObtained: ((Boolean) -> Unit)?)
 }

@@ -18,17 +18,17 @@ public final class AvatarRowBinding implements ViewBinding {
   public final AvatarView avatar;
 
   @NonNull
-  public final TextView line1;
+  public final TextView content;
 
   @NonNull
-  public final TextView line2;
+  public final TextView idText;
 
   public AvatarRowBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatar,
       @NonNull TextView line1, @NonNull TextView line2) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.line1 = line1;
-    this.line2 = line2;
+    this.content = line1;
+    this.idText = line2;
   }
 
   @Override
@@ -43,8 +43,8 @@ public final class AvatarRowBinding implements ViewBinding {
    */
   @NonNull
   public static AvatarRowBinding bind(@NonNull View rootView) {
-    // id tracks the current lookup for the error message. line1 comes from id content and line2
-    // from id_text, not ids named after the fields.
+    // id tracks the current lookup for the error message. The content field comes from id content
+    // and idText from id_text.
     int id;
     missingId: {
       id = R.id.avatar;

@@ -21,10 +21,10 @@ public final class EmptyViewBinding implements ViewBinding {
   public final TextView body;
 
   @NonNull
-  public final MaterialButton callToAction;
+  public final MaterialButton emptyCallToAction;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView graphic;
 
   @NonNull
   public final TextView title;
@@ -33,8 +33,8 @@ public final class EmptyViewBinding implements ViewBinding {
       @NonNull MaterialButton callToAction, @NonNull ImageView icon, @NonNull TextView title) {
     this.rootView = rootView;
     this.body = body;
-    this.callToAction = callToAction;
-    this.icon = icon;
+    this.emptyCallToAction = callToAction;
+    this.graphic = icon;
     this.title = title;
   }
 

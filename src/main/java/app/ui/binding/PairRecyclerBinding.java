@@ -15,16 +15,21 @@ public final class PairRecyclerBinding implements ViewBinding {
   public final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView list;
 
   public PairRecyclerBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView itemList) {
     this.rootView = rootView;
-    this.itemList = itemList;
+    this.list = itemList;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PairRecyclerBinding bind(@NonNull View view) {
+    return new PairRecyclerBinding((RecyclerView) view, (RecyclerView) view);
   }
 }

@@ -6,12 +6,13 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
+import androidx.work.Configuration
 import app.ui.base.CrashReportingTree
 import java.security.Security
 import org.conscrypt.Conscrypt
 import timber.log.Timber
 
-class CalltimeApp: Application() {
+class CalltimeApp: Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         // Conscrypt goes in at position 1, so it is preferred over the platform providers for
@@ -37,4 +38,8 @@ class CalltimeApp: Application() {
 
         Timber.plant(CrashReportingTree())
     }
+
+    // WorkManager starts on first use with this configuration (the app declares no start-up
+    // provider for it).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

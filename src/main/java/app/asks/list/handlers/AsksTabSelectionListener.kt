@@ -25,7 +25,7 @@ class AsksTabSelectionListener(private val asksList: AsksList) : TabLayout.OnTab
                     // With no last call, the continue event is still tracked but no calling
                     // starts.
                     asksList.lastCall?.let {
-                        asksList.continueCalling(it.ask.id, it.contact.id.value())
+                        asksList.continueCalling(it.ask.id, it.contactWithAddress.contact.initials())
                     }
                 }
             }

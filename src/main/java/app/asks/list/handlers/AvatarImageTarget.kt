@@ -3,21 +3,22 @@ package app.asks.list.handlers
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import c.d.a.q.j.b
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.zalralor.calltime.ui.user.views.AvatarView
 
 /**
  * AvatarImageTarget is an image loading target
  * that displays a loaded bitmap in an AvatarView.
  */
-class AvatarImageTarget(private val avatarView: View, view: View) : b<View, Bitmap>(view) {
+class AvatarImageTarget(private val avatarView: View, view: View) : CustomViewTarget<View, Bitmap>(view) {
     /**
      * Shows the loaded bitmap in the avatar view.
      *
      * @param resource The loaded bitmap.
      * @param transition The transition used for the resource.
      */
-    override fun b(resource: Bitmap, transition: c.d.a.q.k.b<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         (avatarView as AvatarView).showPhoto(resource)
 
     }
@@ -25,13 +26,13 @@ class AvatarImageTarget(private val avatarView: View, view: View) : b<View, Bitm
     /**
      * Clears the photo of the avatar view.
      */
-    override fun l(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         (avatarView as AvatarView).clearPhoto()
     }
 
     /**
      * Does nothing.
      */
-    override fun c(drawable: Drawable?) {
+    override fun onResourceCleared(drawable: Drawable?) {
     }
 }

@@ -19,7 +19,7 @@ class SearchExpandListener(private val asksList: AsksList) : MenuItem.OnActionEx
      * @param item The collapsed menu item.
      * @return Always true, so the item collapses.
      */
-    override fun onMenuItemActionCollapse(item: MenuItem?): Boolean {
+    override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
         // Each view change here undoes one in onMenuItemActionExpand, so the two lists must stay
         // in step for the asks list to come back.
         with(asksList) {
@@ -42,7 +42,7 @@ class SearchExpandListener(private val asksList: AsksList) : MenuItem.OnActionEx
      * @param item The expanded menu item.
      * @return Always true, so the item expands.
      */
-    override fun onMenuItemActionExpand(item: MenuItem?): Boolean {
+    override fun onMenuItemActionExpand(item: MenuItem): Boolean {
         // The tabs, list and footer are hidden so that only the search results show, and the
         // screen is tracked as search.
         with(asksList) {

@@ -78,11 +78,10 @@ class TenancyRepository2(
         flow {
 
             val tenants = local.getAllTenants()
-            emit(tenants)
 
             // Cached tenants are emitted first; the remote fetch and session tracking run only
             // when the cache is empty.
-            if (tenants.isNotEmpty()) return@flow
+            if (tenants.isNotEmpty()) return@flow emit(tenants)
 
             MappedTenantsFlow(
                 sessions.mapLatest { user ->

@@ -16,4 +16,7 @@ data class ContactWithAddresses(
         // Only an empty organization triggers the fallback.
         return if (organization.isEmpty()) city else organization
     }
+
+    /** The line shown under the contact's name in the asks lists. */
+    fun address() = displayName
 }

@@ -28,7 +28,7 @@ import app.auth.Auth0AuthManager
 import app.auth.AuthManager
 import app.auth.FirebaseAnalyticsTracker
 import c.a.a.c.a.calltime.CalltimeApiFactory
-import app.core.data.common.AppHelpers
+import app.contact.AppHelpers
 import app.contact.model.ContactHistory
 import app.contact.model.MessageChannel
 import app.asks.AsksLocalData
@@ -41,6 +41,7 @@ import app.model.UiEvent
 import app.viewmodel.AppViewModel
 import app.viewmodel.AuthState
 import app.viewmodel.ViewModelFactory
+import app.viewmodel.runPostTemplatedContactHistory
 import app.asks.ui.AsksViewModel
 import app.asks.ui.AsksViewModelFactory
 import app.asks.templates.ContactActionListener
@@ -57,7 +58,7 @@ class MainActivity :
     AnalyticsTracker {
   private lateinit var viewModel: AppViewModel
   private lateinit var appFactory: ViewModelFactory
-  private var asksViewModel: AsksViewModel? = null
+  var asksViewModel: AsksViewModel? = null
   private var asksFactory: AsksViewModelFactory? = null
 
   private lateinit var authManager: AuthManager
@@ -117,7 +118,7 @@ class MainActivity :
     // While the asks screen is loaded, its configured address replaces the given bcc
     val bccAddress =
         asksViewModel.let { asks ->
-          if (asks != null) asks.configuration.callTimeUser.email else bcc
+          if (asks != null) asks.configuration.callTimeUser?.incomingEmailAddress else bcc
         }
 
     val emailCreateUri =
@@ -151,7 +152,7 @@ class MainActivity :
     viewModel.trackScreen(screenName, screenClass)
   }
 
-  override fun trackEvent(event: UiEvent, label: String?, params: Map<String, Any>?) {
+  override fun trackEvent(event: UiEvent, label: String?, params: Map<String, Any?>?) {
     viewModel.trackEvent(event, label, params)
   }
 
@@ -212,17 +213,15 @@ class MainActivity :
     if (!body.isNullOrBlank()) smsIntent.putExtra("sms_body", body)
 
     // The ask selected in the asks screen overrides the askId passed in.
-    val actualAskId = asksViewModel?.selectedAskId ?: askId
+    val actualAskId = asksViewModel?.selectedAskId?.value ?: askId
 
     val contactHistory =
         ContactHistory(
-            contactsCount = 0,
-            contactTypeId = actualAskId,
-            channelId = 14,
-            script = body)
+            askId = actualAskId,
+            resultNote = body)
     // Blocks the main thread until the contact history is posted, so it happens before the SMS
     // chooser opens.
-    runBlocking { viewModel.postTemplatedContactHistory(contactHistory) }
+    runBlocking { runPostTemplatedContactHistory(this, contactHistory).join() }
 
     val intent = Intent.createChooser(smsIntent, getString(R.string.actions_sms))
     startActivity(intent)
@@ -290,7 +289,7 @@ class MainActivity :
       }
     }
 
-    viewModel.stateEvents.observe(this) { event ->
+    viewModel.authState.observe(this) { event ->
       // Each state event is handled only once
       val content =
           if (event.hasBeenHandled) {

@@ -3,8 +3,8 @@ package com.zalralor.calltime.ui.auth
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.core.main.data.common.util.applyLogo
-import app.core.main.data.common.util.viewBinding
+import app.contact.AppHelpers.applyLogo
+import app.contact.AppHelpers.viewBinding
 import app.model.Screen
 import app.viewmodel.AuthCallback
 import app.ui.base.ScreenBase
@@ -30,7 +30,7 @@ class LoginFragment : ScreenBase(R.layout.fragment_login) {
         // Sign-in needs the host activity; requireActivity throws if the fragment is detached.
         // AuthCallback passes the result back to viewModel.
         binding.login.setOnClickListener {
-            viewModel.authManager.signIn(requireActivity(),
+            viewModel.authManager.login(requireActivity(),
                 AuthCallback(viewModel)
             )
         }

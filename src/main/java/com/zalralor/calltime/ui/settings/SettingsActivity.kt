@@ -31,6 +31,11 @@ class SettingsActivity : AppCompatActivity() {
         finish()
     }
 
+    /**
+     * The preferences store each change as it is made, so nothing is left to save here.
+     */
+    private fun onSettingsClosed() = Unit
+
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {finish(); true}
         else -> super.onOptionsItemSelected(item)

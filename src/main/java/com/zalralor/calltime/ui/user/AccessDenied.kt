@@ -3,10 +3,10 @@ package com.zalralor.calltime.ui.user
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.core.main.data.common.util.viewBinding
+import app.contact.AppHelpers.viewBinding
 import app.model.Screen
 import app.viewmodel.AuthState
-import app.viewmodel.ClearTenantAndRefresh
+import app.viewmodel.clearTenantAndRefresh
 import app.menu.BaseMenuFragment
 import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.FragmentAccessDeniedBinding
@@ -30,8 +30,7 @@ class AccessDenied : BaseMenuFragment(R.layout.fragment_access_denied) {
             viewModel.updateState(AuthState.Idle)
             // ClearTenantAndRefresh runs in viewModelScope with viewModel.scope as its context, so
             // leaving this screen does not cancel it.
-            viewModel.viewModelScope.launch(viewModel.scope,
-                block = ClearTenantAndRefresh(viewModel))
+            viewModel.viewModelScope.launch(viewModel.scope) { viewModel.clearTenantAndRefresh() }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalralor.calltime.R
 import app.contact.model.UserTenant
 import app.data.api.DataFetch
-import com.zalralor.calltime.core.shared.fetch.Status
+import app.data.api.DataStatus as Status
 import app.viewmodel.AuthState
 import app.menu.BaseMenuFragment
 
@@ -15,7 +15,7 @@ class LoginTenancy : BaseMenuFragment(R.layout.fragment_app_loading) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadData(true)
+        tenancyViewModel.loadData(true)
     }
 
     override fun onFetchRequest(fetchRequest: DataFetch<List<UserTenant>>) {
@@ -30,12 +30,13 @@ class LoginTenancy : BaseMenuFragment(R.layout.fragment_app_loading) {
                     navigateToCommittees()
                 } else {
                     val member = data[0]
-                    member?.let { getViewModel().changeTenants(it) }
+                    member?.let { viewModel.changeTenants(it) }
                 }
             }
             // A failed load resets the auth state to Empty rather than leaving this loading screen
             // up.
-            Status.ERROR -> getViewModel().updateState(AuthState.Empty)
+            Status.ERROR -> viewModel.updateState(AuthState.Empty)
+            else -> {}
         }
 
     }
@@ -49,6 +50,6 @@ class LoginTenancy : BaseMenuFragment(R.layout.fragment_app_loading) {
 
     override fun navigateToMenuOrLogin(userTenant: UserTenant?) {
 
-        userTenant?.let { getViewModel().changeTenants(it) }
+        userTenant?.let { viewModel.changeTenants(it) }
     }
 }

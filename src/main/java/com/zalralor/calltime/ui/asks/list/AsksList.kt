@@ -11,11 +11,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.api.DataFetch
-import app.main.core.data.local.model.applyInsets
+import app.contact.AppHelpers.applyInsets
 import app.contact.model.detail.AskAndContact
-import app.main.core.data.local.model.onFragmentResume
-import app.main.core.data.local.model.showView
-import app.main.core.data.local.model.viewBinding
+import app.contact.AppHelpers.onFragmentResume
+import app.contact.AppHelpers.showView
+import app.contact.AppHelpers.viewBinding
 import app.model.Screen
 import app.model.UiEvent
 import app.model.UserProfile
@@ -36,6 +36,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.FragmentAsksListBinding
 import com.zalralor.calltime.ui.user.views.AvatarView
+import info.androidhive.fontawesome.FontDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -62,9 +63,9 @@ class AsksList :
 
     private val viewModel: AppViewModel by activityViewModels()
 
-    private val binding: FragmentAsksListBinding by viewBinding(FragmentAsksListBinding::bind)
+    val binding: FragmentAsksListBinding by viewBinding(FragmentAsksListBinding::bind)
     private lateinit var tabManager: AskPagerAdapter
-    private lateinit var searchResultsAdapter: AskListAdapter
+    internal lateinit var searchResultsAdapter: AskListAdapter
 
     private var upcomingCount = 0
 
@@ -81,7 +82,7 @@ class AsksList :
             savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.signedOut.observe(viewLifecycleOwner, object : Observer<UserProfile> {
+        viewModel.signedOut.observe(viewLifecycleOwner, object : Observer<UserProfile?> {
             override fun onChanged(profile: UserProfile?) {
                 // Removed before every re-inflate so repeated emissions never stack duplicate
                 // avatar items; a null profile leaves the item removed.
@@ -112,7 +113,7 @@ class AsksList :
             }
         })
         with(binding.asksToolbar) {
-            title = asksViewModel.tenant.name
+            title = asksViewModel.tenant.committeeName
         }
         with(binding.asksAppBar) {
             showView(this)
@@ -125,18 +126,18 @@ class AsksList :
         }
         val action = binding.asksToolbar.menu.findItem(R.id.app_bar_search)
         action.icon =
-                p.a.a.b(binding.asksToolbar.context, R.string.fa_search_solid, true, false)
+                FontDrawable(binding.asksToolbar.context, R.string.fa_search_solid, true, false)
         val searchView = action.actionView as? SearchView
 
         // The search coroutine starts only when the action view really is a SearchView.
         if (searchView != null) {
-            launch(block = SearchQueryCoroutine(this, searchView))
+            launch { SearchQueryCoroutine(this@AsksList, searchView).run() }
         }
         action.setOnActionExpandListener(SearchExpandListener(this))
 
         binding.asksToolbar.setOnMenuItemClickListener(this@AsksList)
         binding.root.applyInsets()
-        binding.btnStartCalling.setOnClickListener(AsksListClickListener(this))
+        binding.actionButton.setOnClickListener(AsksListClickListener(this))
         tabManager = AskPagerAdapter(this)
         binding.asksTabs.adapter = tabManager
         TabLayoutMediator(binding.asksTabLayout, binding.asksTabs, TabConfigureCallback(this)).attach()
@@ -162,6 +163,9 @@ class AsksList :
 
     private var firstAsk: AskAndContact? = null
 
+    /** The most recent completed ask, where continuing to call picks up. */
+    var lastCall: AskAndContact? = null
+
     override fun onViewReady() {
         asksViewModel.scheduledAsks.observe(viewLifecycleOwner, object : Observer<List<AskAndContact>> {
             override fun onChanged(data: List<AskAndContact>) {
@@ -175,6 +179,7 @@ class AsksList :
                 }
             }
         })
+        asksViewModel.upcomingAsks.observe(viewLifecycleOwner) { closed -> lastCall = closed.lastOrNull() }
         asksViewModel.upcomingAsksCount.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(count: Int) {
                 completedCount = count
@@ -205,7 +210,7 @@ class AsksList :
         })
     }
 
-    private fun tabTitle(tab: Int): String {
+    fun tabTitle(tab: Int): String {
         // Index 1 reads completedCount and any other index reads upcomingCount, while the label is
         // "upcoming" only for index 0. For example, tab 0 with a count of 3 formats the upcoming
         // label with 3.
@@ -243,7 +248,7 @@ class AsksList :
         if (adapter != null && adapter == searchResultsAdapter) {
             trackEvent(
                     UiEvent.SELECT_ASK,
-                    data = mapOf("source" to "search_results")
+                    attributes = mapOf("source" to "search_results")
             )
         }
         navigateToAskDetail(askId, initials)
@@ -258,7 +263,7 @@ class AsksList :
         return false
     }
 
-    private fun navigateToMenu() {
+    fun navigateToMenu() {
         val controller = findNavController()
         controller.navigate(
                 R.id.show_menu,
@@ -283,6 +288,13 @@ class AsksList :
         firstAsk?.also {
             navigateToAskDetail(it.ask.id, it.contactWithAddress.contact.initials())
         }
+    }
+
+    /**
+     * Opens the ask that was called last; its detail's next ask is the first scheduled one.
+     */
+    fun continueCalling(askId: Int, initials: String) {
+        navigateToAskDetail(askId, initials)
     }
 
     override fun onEmptyAction() {

@@ -17,7 +17,7 @@ import android.view.ViewOutlineProvider
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import app.ui.shape.CornerStyle
 import app.ui.shape.TextSize
-import app.core.common.util.text.initials.firstLetter
+import app.contact.AppHelpers.firstLetter
 import com.zalralor.calltime.R
 import java.text.Normalizer
 import kotlin.math.roundToInt
@@ -144,7 +144,7 @@ class AvatarView : View {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
 

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.zalralor.calltime.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -10,31 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.zalralor.calltime.R;
 
 /**
  * Binding containing a primary action button,
  * and a secondary button with an icon.
  */
-public final class ActionCardBinding implements ViewBinding {
+public final class FragmentLoginBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton login;
     /**
      * Same type as the imageView parameter, so argument order decides which view is stored.
      */
     @NonNull
-    public final ImageView iconView;
+    public final ImageView zalralorLogo;
     @NonNull
-    public final Button secondaryButton;
+    public final Button btnSettings;
 
     /**
-     * The actionButton parameter becomes secondaryButton, and iconView comes from the last
+     * The actionButton parameter becomes btnSettings, and zalralorLogo comes from the last
      * argument, icon, not from imageView.
      */
-    public ActionCardBinding(
+    public FragmentLoginBinding(
             @NonNull ConstraintLayout root,
             @NonNull TextView title,
             @NonNull MaterialButton primaryButton,
@@ -43,14 +44,21 @@ public final class ActionCardBinding implements ViewBinding {
             @NonNull ImageView icon
     ) {
         this.root = root;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = actionButton;
-        this.iconView = icon;
+        this.login = primaryButton;
+        this.btnSettings = actionButton;
+        this.zalralorLogo = icon;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FragmentLoginBinding bind(@NonNull View view) {
+        return new FragmentLoginBinding((ConstraintLayout) view, view.findViewById(R.id.login_title),
+                view.findViewById(R.id.login), view.findViewById(R.id.login_background),
+                view.findViewById(R.id.btn_settings), view.findViewById(R.id.zalralor_logo));
     }
 }

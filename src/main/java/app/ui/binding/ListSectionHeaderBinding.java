@@ -13,20 +13,20 @@ import com.zalralor.calltime.R;
 
 import info.androidhive.fontawesome.FontTextView;
 
-public final class SectionHeaderBinding implements ViewBinding {
+public final class ListSectionHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontTextView collapsibleIndicator;
+  public final FontTextView indicator;
 
   @NonNull
   public final TextView sectionTitle;
 
-  public SectionHeaderBinding(@NonNull ConstraintLayout rootView,
+  public ListSectionHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontTextView collapsibleIndicator, @NonNull TextView sectionTitle) {
     this.rootView = rootView;
-    this.collapsibleIndicator = collapsibleIndicator;
+    this.indicator = collapsibleIndicator;
     this.sectionTitle = sectionTitle;
   }
 
@@ -41,7 +41,7 @@ public final class SectionHeaderBinding implements ViewBinding {
    * NullPointerException naming its id.
    */
   @NonNull
-  public static SectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
+  public static ListSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the header itself, with parent's layout params. It is
     // added to parent only when attachToParent is true.
@@ -65,7 +65,7 @@ public final class SectionHeaderBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new SectionHeaderBinding((ConstraintLayout) root, collapsibleIndicator,
+      return new ListSectionHeaderBinding((ConstraintLayout) root, collapsibleIndicator,
           sectionTitle);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.zalralor.calltime.databinding;
 
 import android.view.View;
 
@@ -10,22 +10,27 @@ import androidx.viewbinding.ViewBinding;
  * The root is itself a RecyclerView. getRoot returns rootView, so that is the view to attach to a
  * parent, not resultList.
  */
-public final class SplitRecyclerBinding implements ViewBinding {
+public final class FragmentScheduledAsksBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView scheduledRecyclerView;
 
-  public SplitRecyclerBinding(@NonNull RecyclerView rootView,
+  public FragmentScheduledAsksBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView resultList) {
     this.rootView = rootView;
-    this.resultList = resultList;
+    this.scheduledRecyclerView = resultList;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentScheduledAsksBinding bind(@NonNull View view) {
+    return new FragmentScheduledAsksBinding((RecyclerView) view, (RecyclerView) view);
   }
 }

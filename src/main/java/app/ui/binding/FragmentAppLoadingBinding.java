@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -10,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
 import com.zalralor.calltime.R;
 
 /**
- * progressBar is the CoordinatorLayout root itself, not the ProgressBar child, so rootView and
- * progressBar refer to the same view.
+ * coordinatorLayout is the CoordinatorLayout root itself, not the ProgressBar child, so rootView
+ * and coordinatorLayout refer to the same view.
  */
-public final class ProgressBinding implements ViewBinding {
+public final class FragmentAppLoadingBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final CoordinatorLayout progressBar;
+  public final CoordinatorLayout coordinatorLayout;
 
 
-  public ProgressBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout progressBar, @NonNull ProgressBar progress) {
+  public FragmentAppLoadingBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout progressBar, @NonNull ProgressBar progress) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
+    this.coordinatorLayout = progressBar;
 
   }
 
@@ -38,7 +40,7 @@ public final class ProgressBinding implements ViewBinding {
    * A missing progressBar child throws NullPointerException.
    */
   @NonNull
-  public static ProgressBinding bind(@NonNull View rootView) {
+  public static FragmentAppLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       CoordinatorLayout progressBar = (CoordinatorLayout) rootView;
@@ -49,9 +51,19 @@ public final class ProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProgressBinding((CoordinatorLayout) rootView, progressBar, progress);
+      return new FragmentAppLoadingBinding((CoordinatorLayout) rootView, progressBar, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentAppLoadingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_app_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }
