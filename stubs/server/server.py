@@ -50,7 +50,6 @@ class State:
         self.identities = {i["sub"].split("|")[0]: i for i in data["identities"]}
         self.tenants = {t["tenantUri"]: t for t in data["tenants"]}
         self.token_seconds = data["tokens"]["tenantTokenSeconds"]
-        self.tokens = {}
 
     def identity(self, access_token):
         """The identity whose unexpired access token this is."""
@@ -76,9 +75,22 @@ class State:
                          for t in u["tenants"])
             if not member or uri not in self.tenants:
                 raise HttpError(403, "not a member of the tenant")
-            token = "ct-" + secrets.token_hex(16)
-            self.tokens[token] = (uri, user_id, time.time() + self.token_seconds)
+            # Unsigned like the sign-in stand-in's tokens, so a restarted server still takes it.
+            claims = {"uri": uri, "userId": user_id, "exp": time.time() + self.token_seconds}
+            token = "ct-" + base64.urlsafe_b64encode(json.dumps(claims).encode()).decode().rstrip("=")
         return {"users": identity["users"], "bearerToken": token}
+
+
+    def tenant_token(self, token):
+        """The tenant and user of an unexpired tenant token."""
+        try:
+            body = token[len("ct-"):]
+            claims = json.loads(base64.urlsafe_b64decode(body + "=" * (-len(body) % 4)))
+        except ValueError:
+            raise HttpError(401, "not a tenant token")
+        if not token.startswith("ct-") or claims["exp"] <= time.time() or claims["uri"] not in self.tenants:
+            raise HttpError(401, "no valid tenant token")
+        return claims["uri"], claims["userId"]
 
 
 class Tenant:
@@ -172,9 +184,7 @@ class Handler(BaseHTTPRequestHandler):
                 if url.path == ACCESS and method == "POST":
                     result = self.state.bearer_token(self.state.identity(token), query)
                 elif url.path.startswith(API):
-                    uri, user_id, expires = self.state.tokens.get(token, (None, None, 0))
-                    if expires <= time.time():
-                        raise HttpError(401, "no valid tenant token")
+                    uri, user_id = self.state.tenant_token(token)
                     tenant = Tenant(self.state.tenants[uri], user_id)
                     result = self.api(method, url.path[len(API):].split("/"), query, body, tenant)
                 else:
@@ -270,6 +280,8 @@ class Handler(BaseHTTPRequestHandler):
         self.send_response(code)
         self.send_header("Content-Type", kind)
         self.send_header("Content-Length", str(len(payload)))
+        # One request a connection, so a client never reuses a connection to a restarted server.
+        self.send_header("Connection", "close")
         self.end_headers()
         self.wfile.write(payload)
 

@@ -13,6 +13,7 @@ import app.data.api.DataFetch
 import app.data.api.DataStatus
 import app.model.TenancyListItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -43,16 +44,22 @@ class TenancyViewModel(
         scope.cancel()
     }
 
+    private var loaders: List<Job> = emptyList()
+
     /**
      * Both loaders start together and neither waits for the other, so either may finish first.
+     * They replace the loaders of an earlier call, whose flows would otherwise go on publishing.
      */
     fun loadData(refresh: Boolean) {
+        loaders.forEach { it.cancel() }
+        _accountsLoadState.value = DataFetch(DataStatus.LOADING)
+        loaders = listOf(
         viewModelScope.launch(scope) {
             FetchTenantsCoroutine(this@TenancyViewModel, refresh).invoke()
-        }
+        },
         viewModelScope.launch(scope) {
             CurrentTenantLoader(this@TenancyViewModel).invoke()
-        }
+        })
     }
 
     private val _committeeList = MutableLiveData<List<TenancyListItem>>(listOf())

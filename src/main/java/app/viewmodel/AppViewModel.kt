@@ -168,6 +168,8 @@ class AppViewModel(
     }
 
     private suspend fun getCalltimeSession(userTenant: UserTenant, token: String) {
+        // The collection this attempt runs in; a newer one may replace tenantJob meanwhile.
+        val sessionJob = tenantJob
         // URL overrides are disabled in this build
         val override = if ("0" == "0") "" else preferences.getString("calltime_api_override", "") ?: ""
         val baseUrl = if (override.isBlank()) "api.service.example" else override
@@ -196,7 +198,7 @@ class AppViewModel(
         } finally {
             // This runs on every exit, including the early return and HTTP errors, so the
             // current-tenant collection stops after one session attempt.
-            tenantJob?.cancel()
+            sessionJob?.cancel()
         }
     }
 

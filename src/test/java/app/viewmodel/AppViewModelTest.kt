@@ -118,10 +118,10 @@ class AppViewModelTest {
     @Test
     fun aRejectedConfigurationCallRefreshesTheCredentials() {
         // Tenant tokens expire at once, so every configuration call gets a 401; the refresh token
-        // lasts a second, so the refreshes end in Failed.
+        // lasts three seconds, so the refreshes end in Failed.
         val data = variant {
             it.getAsJsonObject("tokens").addProperty("tenantTokenSeconds", 0)
-            it.getAsJsonObject("tokens").addProperty("refreshTokenSeconds", 1)
+            it.getAsJsonObject("tokens").addProperty("refreshTokenSeconds", 3)
         }
         System.setProperty("calltime.standin.data", data.path)
         StandInServer.start(data)

@@ -2,12 +2,19 @@ package com.zalralor.calltime.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.StandInServer
 import app.contact.AppHelpers
 import app.user.data.UserDataStore
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zalralor.calltime.R
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,17 +42,34 @@ class MainActivityTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        error("timed out waiting for $what")
+        error("timed out waiting for $what on ${activity.resources.getResourceEntryName(destination() ?: 0)}")
     }
 
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    private fun texts(id: Int): List<String> {
+        val list = view<RecyclerView>(id)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).flatMap { index ->
-            val view = list.getChildAt(index)
-            listOf(R.id.id_text, R.id.section_title, R.id.empty_title).mapNotNull { (view.findViewById<TextView>(it))?.text?.toString() }
+            listOf(R.id.id_text, R.id.section_title, R.id.empty_title)
+                .mapNotNull { list.getChildAt(index).findViewById<TextView>(it)?.text?.toString() }
         }
     }
+
+    private fun variant(change: (JsonObject) -> Unit): File {
+        val data = JsonParser.parseString(StandInServer.dataFile.readText()).asJsonObject.also(change)
+        return File.createTempFile("data", ".json").apply { writeText(data.toString()) }
+    }
+
+    private fun signIn(expected: Int = R.id.asksList) {
+        await("the login screen") { destination() == R.id.loginFragment }
+        view<View>(R.id.login).performClick()
+        await("the screen after sign-in") { destination() == expected }
+    }
+
+    private fun scheduled() = texts(R.id.scheduled_recycler_view)
 
     @Before
     fun setUp() {
@@ -62,11 +86,73 @@ class MainActivityTest {
 
     @Test
     fun signingInLandsOnTheScheduledAsks() {
-        await("the login screen") { destination() == R.id.loginFragment }
-        activity.findViewById<View>(R.id.login)!!.performClick()
+        signIn()
+        await("the scheduled asks") { scheduled().contains("Bob Ray") }
+        assertEquals(listOf("Upcoming", "Ann Lee", "Other", "Bob Ray", "Carla Diaz"), scheduled().take(5))
+        assertEquals("Friends of Ann", view<MaterialToolbar>(R.id.asks_toolbar).title)
+    }
+
+    @Test
+    fun aStoredSignInLandsOnTheAsksListAtTheNextStart() {
+        signIn()
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("the asks list") { destination() == R.id.asksList || destination() == R.id.loginFragment }
+        assertEquals(R.id.asksList, destination())
+    }
+
+    @Test
+    fun accessDeniedRetriesAndLogsOut() {
+        StandInServer.start(variant {
+            it.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonObject("configuration").addProperty("canViewAsks", false)
+        })
+        signIn(expected = R.id.accessDenied)
+        StandInServer.start()
+        view<View>(R.id.btn_retry).performClick()
         await("the asks list") { destination() == R.id.asksList }
-        val list = activity.findViewById<RecyclerView>(R.id.scheduled_recycler_view)!!
-        await("the scheduled asks") { texts(list).contains("Ann Lee") }
-        assertEquals(listOf("Upcoming", "Ann Lee", "Other", "Bob Ray"), texts(list).take(4))
+
+        StandInServer.start(variant {
+            it.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonObject("configuration").addProperty("canViewAsks", false)
+        })
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await("access denied") { destination() == R.id.accessDenied }
+        view<View>(R.id.btn_logout).performClick()
+        await("the login screen") { destination() == R.id.loginFragment }
+    }
+
+    @Test
+    fun pullingToRefreshReloadsTheAsks() {
+        signIn()
+        await("the scheduled asks") { scheduled().contains("Bob Ray") }
+        StandInServer.start(variant {
+            it.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonArray("asks")[1].asJsonObject.addProperty("askStatus", "Closed")
+        })
+        val refresh = view<SwipeRefreshLayout>(R.id.swiperefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await("the reloaded asks") { !scheduled().contains("Bob Ray") }
+        assertEquals(listOf("Upcoming", "Ann Lee", "Other", "Carla Diaz"), scheduled().take(4))
+    }
+
+    @Test
+    fun theCompletedTabListsTheClosedAsks() {
+        signIn()
+        view<TabLayout>(R.id.asks_tab_layout).getTabAt(1)!!.select()
+        await("the completed asks") { texts(R.id.completed_recycler_view).size > 1 }
+        assertEquals(listOf("Completed", "Luis Ortiz", "Kara Quinn", "Jon Park", "Iris Stone"),
+            texts(R.id.completed_recycler_view))
+    }
+
+    @Test
+    fun searchFindsAnAskByNameAndSaysWhenNothingMatches() {
+        signIn()
+        val toolbar = view<MaterialToolbar>(R.id.asks_toolbar)
+        val search = toolbar.menu.findItem(R.id.app_bar_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("Carla", false)
+        await("the search results") { texts(R.id.search_results_container) == listOf("Search results", "Carla Diaz") }
+        (search.actionView as SearchView).setQuery("Zed", false)
+        await("no results") { texts(R.id.search_results_container) == listOf("No results for \"Zed\"") }
     }
 }
