@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.client.android.data.local.contact.AppHelpers;
+import androidx.lifecycle.ViewModelKt;
+import app.contact.AppHelpers;
 import app.viewmodel.AppViewModel;
 import app.menu.ClearTenancyCoroutine;
 import app.menu.TenancyViewModel;
@@ -32,31 +33,26 @@ public final class MenuClick implements View.OnClickListener {
     switch (kind) {
       case 0: {
         Menu menu = (Menu)target;
-        s.v.g[] properties = Menu.delegatedProperties;
-        s.r.c.j.f(menu, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(menu);
-        s.r.c.j.b(controller, "NavHostFragment.findNavController(this)");
-        controller.g(R.id.menuSelectCommittee, new Bundle(), null);
+        controller.navigate(R.id.menuSelectCommittee, new Bundle(), null);
       } break;
      case 1: {
        Menu menu = (Menu)target;
-        s.v.g[] properties = Menu.delegatedProperties;
         TenancyViewModel viewModel2 = menu.getViewModel2();
         // selectedAccount is given null, while the three text values are given empty strings.
-        viewModel2.selectedAccount.l(null);
-        viewModel2.selectedCommittee.l("");
-        viewModel2.committeeQuery.l("");
-        viewModel2.tenancy.l("");
+        viewModel2.getSelectedAccount().postValue(null);
+        viewModel2.getSelectedCommittee().postValue("");
+        viewModel2.getCommitteeQuery().postValue("");
+        viewModel2.getSelectedState().postValue("");
         // The values are cleared before the coroutine is launched and before the app view model is
         // reset.
-        AppHelpers.launch(o.i.b.f.F(viewModel2), viewModel2.scope, 0, new
-          ClearTenancyCoroutine(viewModel2, null), 2, null);
+        AppHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.getScope(), new
+          ClearTenancyCoroutine(viewModel2));
         AppViewModel appViewModel = menu.getAppViewModel();
         // requireActivity throws IllegalStateException when the menu is not attached, so this
         // branch needs an attached fragment.
         FragmentActivity activity = menu.requireActivity();
-        s.r.c.j.d(activity, "requireActivity()");
-        appViewModel.reset(activity);
+        appViewModel.signOut(activity);
       } break;
 
       default : throw null;

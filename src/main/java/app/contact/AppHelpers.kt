@@ -8,14 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.room.Room
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.AppBarLayout
 import app.contact.model.UserTenant
 import app.user.data.UserSession
 import com.zalralor.calltime.R
 import com.zalralor.calltime.core.data.database.CalltimeDb
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 
 object AppHelpers {
@@ -87,6 +93,22 @@ object AppHelpers {
         requestApplyInsets()
     }
 
+    fun View.visible() {
+        visibility = View.VISIBLE
+    }
+
+    /**
+     * Keeps the view clear of the navigation bar at the bottom of the screen.
+     */
+    fun View.fitToBottom() {
+        val bottom = paddingBottom
+        setOnApplyWindowInsetsListener { view, insets ->
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom + insets.systemWindowInsetBottom)
+            insets
+        }
+        requestApplyInsets()
+    }
+
     fun showView(view: View) {
         view.visibility = View.VISIBLE
     }
@@ -96,6 +118,26 @@ object AppHelpers {
      */
     fun Fragment.onFragmentResume() {
         view?.requestApplyInsets()
+    }
+
+    /**
+     * Runs the block in the scope, in the given context if there is one.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun launch(scope: CoroutineScope, block: suspend () -> Unit, context: CoroutineContext = EmptyCoroutineContext) =
+        scope.launch(context) { block() }
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, block: suspend () -> Unit) = launch(scope, block, context)
+
+    /** The app bar of a picker is drawn below the status bar. */
+    fun AppBarLayout.configureAppBar() = applyInsets()
+
+    /** A picker's list scrolls clear of the navigation bar. */
+    fun RecyclerView.configureList() {
+        clipToPadding = false
+        applyInsets()
     }
 
     fun applyLogo(imageView: ImageView) {

@@ -1,9 +1,9 @@
 package app.menu
 
-import o.t.z.b.b_2
+import androidx.navigation.ui.AppBarConfiguration
 
-class BooleanSupplierAdapter(private val supplier: () -> Any) : b_2 {
-    override fun a(): Boolean {
+class BooleanSupplierAdapter(private val supplier: () -> Any) : AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean {
         // The supplier must return a Boolean, or this cast throws ClassCastException.
         return supplier() as Boolean
     }

@@ -2,13 +2,13 @@ package app.menu
 
 class ClearTenancyCoroutine(
     private val viewModel: TenancyViewModel
-) {
+) : suspend () -> Unit {
 
     /**
      * Delegates to the repository through the view model's public repository field.
      */
-    suspend operator fun invoke() {
-        viewModel.repository.refreshTenants()
+    override suspend fun invoke() {
+        viewModel.repository.clearCurrentTenant()
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.menu
 
 import com.zalralor.calltime.ui.user.Menu
-import o.r.c0
+import androidx.lifecycle.Observer
 
-class CommitteePickerObserver<T>(private val menu: Menu) : c0<T> {
-    override fun a(t: T) {
+class CommitteePickerObserver<T>(private val menu: Menu) : Observer<T> {
+    override fun onChanged(t: T) {
         // The value must be a non-null Boolean, or this cast throws.
         val enabled = t as Boolean
         menu.binding.committeePicker.isEnabled = enabled

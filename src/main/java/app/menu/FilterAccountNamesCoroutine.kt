@@ -11,10 +11,10 @@ class FilterAccountNamesCoroutine(
     suspend operator fun invoke() {
         // A null or empty name means no filter, so the whole list is published unchanged.
         if (!accountName.isNullOrEmpty()) {
-            val filtered = accounts.filter { s.x.e.A(it.title, accountName, true) }
-            viewModel.committeeOptions.l(filtered)
+            val filtered = accounts.filter { it.title.contains(accountName, true) }
+            viewModel.committeeOptions.postValue(filtered)
         } else {
-            viewModel.committeeOptions.l(accounts)
+            viewModel.committeeOptions.postValue(accounts)
         }
     }
 }

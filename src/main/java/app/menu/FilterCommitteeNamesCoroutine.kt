@@ -12,13 +12,12 @@ class FilterCommitteeNamesCoroutine(
         // This has no empty-name shortcut, so callers with an empty name publish the list
         // themselves.
         committees.filter {
-            s.x.e.A(
-                it.title,
+            it.title.contains(
                 committeeName,
                 true
             )
         }.also {
-            viewModel.stateOptions.l(it)
+            viewModel.stateOptions.postValue(it)
         }
     }
 }

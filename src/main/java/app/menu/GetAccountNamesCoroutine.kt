@@ -26,9 +26,9 @@ class GetAccountNamesCoroutine(private val viewModel: TenancyViewModel) {
                 )
             }
         }.collect {
-            viewModel.committeeList.l(it)
+            viewModel.committeeList.postValue(it)
             viewModel.selectedCommitteeLabel.value.let { accountName ->
-                viewModel.committeeLabel.l(accountName)
+                viewModel.committeeLabel.postValue(accountName)
                 // Filtering runs in its own viewModelScope coroutine, so collection doesn't wait
                 // for it; each emission launches a fresh filter.
                 viewModel.viewModelScope.launch {

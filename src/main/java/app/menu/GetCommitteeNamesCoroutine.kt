@@ -32,10 +32,10 @@ class GetCommitteeNamesCoroutine(private val viewModel: TenancyViewModel) {
                 )
             }
         }.collect {
-            viewModel.stateList.l(it)
+            viewModel.stateList.postValue(it)
             // This stateName shadows the captured one and holds the committee label.
             viewModel.selectedCommitteeLabel.value.let { stateName ->
-                viewModel.selectedCommitteeLabel.l(stateName)
+                viewModel.selectedCommitteeLabel.postValue(stateName)
                 // An empty label skips the filter coroutine, which needs a non-null name, and
                 // publishes the full list.
                 if (!stateName.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ class GetCommitteeNamesCoroutine(private val viewModel: TenancyViewModel) {
                         ).invoke()
                     }
                 } else {
-                    viewModel.stateOptions.l(it)
+                    viewModel.stateOptions.postValue(it)
                 }
             }
         }

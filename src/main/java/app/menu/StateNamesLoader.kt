@@ -3,7 +3,7 @@ package app.menu
 import androidx.lifecycle.viewModelScope
 import app.calltime.tenant.data.TenantType
 import app.model.TenancyListItem
-import app.user.data.helpers.AppHelpers
+import app.contact.AppHelpers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 
@@ -20,7 +20,7 @@ class StateNamesLoader(private val viewModel: TenancyViewModel) {
             .map { list ->
                 list.map {
                     // Exactly one item, the one equal to the captured state, is marked selected.
-                    TenancyListItem(it, isSelected = it == selectedState)
+                    TenancyListItem(it, null, isSelected = it == selectedState)
                 }
             }
             .collect { list ->

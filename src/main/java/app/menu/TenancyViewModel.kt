@@ -27,10 +27,11 @@ class TenancyViewModel(
      * Loaders launched with this context run on Dispatchers.IO but keep the viewModelScope job, so
      * cancelling it here or clearing the view model stops them.
      */
-    private val scope: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
+    val scope: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
     val accountState =
         MutableLiveData<DataFetch<UserTenant>>(DataFetch(DataStatus.LOADING, null, null))
     private val _selectedAccount = MutableLiveData<UserTenant?>(null)
+    val selectedAccount: MutableLiveData<UserTenant?> get() = _selectedAccount
 
     private val _accountsLoadState =
         MutableLiveData<DataFetch<List<UserTenant>>>(DataFetch(DataStatus.LOADING, null, null))
@@ -62,12 +63,19 @@ class TenancyViewModel(
         })
     }
 
+    /**
+     * Loads the state names of the selected committee for the state picker.
+     */
+    fun fetchStateNames() {
+        viewModelScope.launch { StateNamesLoader(this@TenancyViewModel).load() }
+    }
+
     private val _committeeList = MutableLiveData<List<TenancyListItem>>(listOf())
-    private val committeeList: LiveData<List<TenancyListItem>>
+    val committeeList: MutableLiveData<List<TenancyListItem>>
         get() = _committeeList
 
     private val _committeeOptions = MutableLiveData<List<TenancyListItem>>(listOf())
-    private val committeeOptions: LiveData<List<TenancyListItem>>
+    val committeeOptions: MutableLiveData<List<TenancyListItem>>
         get() = _committeeOptions
 
     private val _committeeQuery = MutableLiveData<String>()
@@ -75,15 +83,15 @@ class TenancyViewModel(
         get() = _committeeQuery
 
     private val _committeeLabel = MutableLiveData<String>()
-    val committeeLabel: LiveData<String>
+    val committeeLabel: MutableLiveData<String>
         get() = _committeeLabel
 
     private val _stateList = MutableLiveData<List<TenancyListItem>>(listOf())
-    private val stateList: LiveData<List<TenancyListItem>>
+    val stateList: MutableLiveData<List<TenancyListItem>>
         get() = _stateList
 
     private val _stateOptions = MutableLiveData<List<TenancyListItem>>(listOf())
-    private val stateOptions: LiveData<List<TenancyListItem>>
+    val stateOptions: MutableLiveData<List<TenancyListItem>>
         get() = _stateOptions
 
     private val _selectedCommittee = MutableLiveData<String>()
@@ -91,15 +99,15 @@ class TenancyViewModel(
         get() = _selectedCommittee
 
     private val _selectedCommitteeLabel = MutableLiveData<String>()
-    val selectedCommitteeLabel: LiveData<String>
+    val selectedCommitteeLabel: MutableLiveData<String>
         get() = _selectedCommitteeLabel
 
     private val _accountList = MutableLiveData<List<TenancyListItem>>(listOf())
-    private val accountList: LiveData<List<TenancyListItem>>
+    val accountList: MutableLiveData<List<TenancyListItem>>
         get() = _accountList
 
     private val _accountOptions = MutableLiveData<List<TenancyListItem>>(listOf())
-    private val accountOptions: LiveData<List<TenancyListItem>>
+    val accountOptions: MutableLiveData<List<TenancyListItem>>
         get() = _accountOptions
 
     private val _selectedState = MutableLiveData<String>()
@@ -107,7 +115,7 @@ class TenancyViewModel(
         get() = _selectedState
 
     private val _selectedStateLabel = MutableLiveData<String>()
-    val selectedStateLabel: LiveData<String>
+    val selectedStateLabel: MutableLiveData<String>
         get() = _selectedStateLabel
 
     /**

@@ -8,15 +8,15 @@ import app.model.TenancyListItem
 import app.model.TenancyListItemDiffCallback
 import app.ui.binding.ListItemBinding
 import com.zalralor.calltime.R
-import o.v.b.v_2
+import androidx.recyclerview.widget.ListAdapter
 
 class TenantAdapter(val listener: TenantSelectListener) :
-    v_2<TenancyListItem, TenantAdapter.TenantItemViewHolder>(TenancyListItemDiffCallback()) {
+    ListAdapter<TenancyListItem, TenantAdapter.TenantItemViewHolder>(TenancyListItemDiffCallback()) {
 
     override fun onBindViewHolder(holder: TenantItemViewHolder, position: Int) {
         // The position is captured at bind time and is reported even if items later shift without
         // a rebind.
-        val item = h_2.g[position]
+        val item = getItem(position)
         val onClick = ItemClickListener(this, item, position)
 
         holder.binding.title.text = item.title

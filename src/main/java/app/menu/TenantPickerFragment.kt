@@ -8,6 +8,9 @@ import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.TenancyListItem
+import app.contact.AppHelpers.configureAppBar
+import app.contact.AppHelpers.configureList
+import app.contact.AppHelpers.viewBinding
 import app.ui.binding.FragmentTenantPickerBinding
 import com.zalralor.calltime.R
 
@@ -22,7 +25,7 @@ abstract class TenantPickerFragment : BaseMenuFragment(R.layout.fragment_tenant_
         setupNavigation()
         // Must be set before observeViewModel(). Reading the lateinit adapter earlier throws.
         adapter = TenantAdapter(this)
-        binding.tenancyRv.apply {
+        binding.list.apply {
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             layoutManager = LinearLayoutManager(context)
             // The qualified this is needed because inside apply a bare adapter means the
@@ -30,8 +33,8 @@ abstract class TenantPickerFragment : BaseMenuFragment(R.layout.fragment_tenant_
             adapter = this@TenantPickerFragment.adapter
         }
         observeViewModel()
-        binding.tenancyAppBarLayout.configureAppBar()
-        binding.tenancyRv.configureList()
+        binding.appBar.configureAppBar()
+        binding.list.configureList()
     }
 
     abstract fun observeViewModel()
@@ -42,7 +45,7 @@ abstract class TenantPickerFragment : BaseMenuFragment(R.layout.fragment_tenant_
         val appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
             .setFallbackOnNavigateUpListener(NavigateUpListener { false })
             .build()
-        NavigationUI.setupWithNavController(binding.tenancyToolbar, navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(binding.toolbar, navController, appBarConfiguration)
     }
 
     /**

@@ -2,10 +2,10 @@ package app.menu
 
 import app.model.UserProfile
 import com.zalralor.calltime.ui.user.Menu
-import o.r.c0
+import androidx.lifecycle.Observer
 
-class ToolbarTitleObserver<T>(private val menu: Menu) : c0<T> {
-    override fun a(t: T) {
+class ToolbarTitleObserver<T>(private val menu: Menu) : Observer<T> {
+    override fun onChanged(t: T) {
         // Trim drops the gap when a name is empty, so "Ann " becomes "Ann". A null profile gives
         // an empty title.
         val profile = t as UserProfile?

@@ -69,6 +69,9 @@ class AppViewModel(
 
     val signedOut = MutableLiveData<UserProfile?>(null)
 
+    /** The signed-in user's profile, whose name the menu shows as its title. */
+    val toolbarTitle: LiveData<UserProfile?> get() = signedOut
+
     private val ioContext = viewModelScope.coroutineContext + Dispatchers.IO
 
     /** Work that outlives the screen that starts it runs here, on the IO dispatcher. */

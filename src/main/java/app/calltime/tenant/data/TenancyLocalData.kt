@@ -6,6 +6,7 @@ import app.user.data.UserDataStore
 import app.user.data.UserSession
 import com.zalralor.calltime.core.data.database.CalltimeDb
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.take
 
 /**
  * Saved tenants live in the database. The current tenant lives in the data store as only a uri and
@@ -34,11 +35,11 @@ class TenancyLocalData(
         }
 
     override suspend fun getTenantsByFilter(
-        userName: String?,
+        committee: String?,
         state: String?,
-        committee: String?
+        userName: String?
     ): Flow<List<UserTenant>> =
-        calltimeDb.getSettingsDao().observeTenants(committee, state, userName)
+        calltimeDb.getSettingsDao().observeTenants(committee, state, userName).take(1)
 
     /**
      * Deletes the saved rows only. The current selection in the data store stays.

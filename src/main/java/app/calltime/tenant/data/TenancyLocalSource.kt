@@ -13,9 +13,9 @@ interface TenancyLocalSource {
     suspend fun saveTenant(tenant: UserTenant)
     suspend fun getCurrentTenant(): Flow<UserTenant?>
     suspend fun getTenantsByFilter(
-        userName: String?,
-        state: String?,
         committee: String?,
+        state: String?,
+        userName: String?,
     ): Flow<List<UserTenant>>
     suspend fun clearTenants()
     suspend fun getAllTenants(): List<UserTenant>

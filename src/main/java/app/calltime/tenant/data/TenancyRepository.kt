@@ -11,9 +11,9 @@ interface TenancyRepository {
     suspend fun saveTenant(tenant: UserTenant)
     suspend fun getCurrentTenant(): Flow<UserTenant?>
     suspend fun getTenantsByFilter(
-        userName: String?,
-        state: String?,
         committee: String?,
+        state: String?,
+        userName: String?,
     ): Flow<List<UserTenant>>
     suspend fun clearTenants()
     suspend fun getAllTenants(): Flow<List<UserTenant>>

@@ -3,6 +3,7 @@ package com.zalralor.calltime.ui
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -47,14 +48,13 @@ class MainActivityTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
-    private fun texts(id: Int): List<String> {
+    private fun texts(id: Int, vararg ids: Int = intArrayOf(R.id.id_text, R.id.section_title, R.id.empty_title)): List<String> {
         val list = view<RecyclerView>(id)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).flatMap { index ->
-            listOf(R.id.id_text, R.id.section_title, R.id.empty_title)
-                .mapNotNull { list.getChildAt(index).findViewById<TextView>(it)?.text?.toString() }
+            ids.toList().mapNotNull { list.getChildAt(index).findViewById<TextView>(it)?.text?.toString() }
         }
     }
 
@@ -82,7 +82,22 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = StandInServer.stop()
+    fun tearDown() {
+        System.clearProperty("calltime.standin.data")
+        StandInServer.stop()
+    }
+
+    private fun tap(list: Int, text: String) {
+        await(text) { texts(list, R.id.title).contains(text) }
+        val recycler = view<RecyclerView>(list)
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text == text }.performClick()
+    }
+
+    private fun openMenu() {
+        view<MaterialToolbar>(R.id.asks_toolbar).menu.findItem(R.id.menu).actionView!!.performClick()
+        await("the menu") { destination() == R.id.menu }
+    }
 
     @Test
     fun signingInLandsOnTheScheduledAsks() {
@@ -154,5 +169,44 @@ class MainActivityTest {
         await("the search results") { texts(R.id.search_results_container) == listOf("Search results", "Carla Diaz") }
         (search.actionView as SearchView).setQuery("Zed", false)
         await("no results") { texts(R.id.search_results_container) == listOf("No results for \"Zed\"") }
+    }
+
+    @Test
+    fun theAvatarOpensTheMenuWithTheCommitteeAndUserAndBackLeavesIt() {
+        signIn()
+        openMenu()
+        assertEquals("Friends of Ann", view<TextView>(R.id.selected_committee).text)
+        assertEquals("Texas · ccaller", view<TextView>(R.id.selected_committee_details).text)
+        assertEquals("Casey Caller", view<Toolbar>(R.id.menu_toolbar).title)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("the asks list") { destination() == R.id.asksList }
+    }
+
+    @Test
+    fun aUserWithSeveralTenantsChoosesCommitteeAndStateAndSwitchesFromTheMenu() {
+        System.setProperty("calltime.standin.data", variant { it.addProperty("signIn", "morgan|calltime") }.path)
+        signIn(expected = R.id.committees)
+        tap(R.id.tenancy_rv, "Victory Fund")
+        await("the states") { destination() == R.id.states }
+        tap(R.id.tenancy_rv, "Texas")
+        await("the asks list") { destination() == R.id.asksList }
+        await("Victory Fund's asks") { scheduled().contains("Mona Reyes") }
+        assertEquals("Victory Fund", view<MaterialToolbar>(R.id.asks_toolbar).title)
+
+        openMenu()
+        view<View>(R.id.committee_picker).performClick()
+        await("the committees") { destination() == R.id.committees }
+        tap(R.id.tenancy_rv, "Friends of Ann")
+        await("the menu") { destination() == R.id.menu }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await("Friends of Ann's asks") { destination() == R.id.asksList && scheduled().contains("Ann Lee") }
+    }
+
+    @Test
+    fun loggingOutFromTheMenuReturnsToTheLoginScreen() {
+        signIn()
+        openMenu()
+        view<View>(R.id.btn_logout).performClick()
+        await("the login screen") { destination() == R.id.loginFragment }
     }
 }

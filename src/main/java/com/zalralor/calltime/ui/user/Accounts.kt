@@ -26,7 +26,7 @@ class Accounts : TenantPickerFragment() {
         // pair that selectAccountName emits goes to onTenantChosen.
         lifecycleScope.launch {
             tenancyViewModel.selectAccountName(item.title).collect {
-                onTenantChosen(it.first, it.second)
+                navigateByState(it.first, it.second)
             }
         }
     }
@@ -35,11 +35,11 @@ class Accounts : TenantPickerFragment() {
         // The list shown is whatever committeeOptions holds. Observing through viewLifecycleOwner
         // stops updates once the view is destroyed.
         tenancyViewModel.committeeOptions.observe(viewLifecycleOwner) {
-            adapter.differ.submitList(it, null)
+            adapter.submitList(it, null)
         }
         // Loading runs in viewModelScope, so view recreation does not cancel it.
         tenancyViewModel.viewModelScope.launch(tenancyViewModel.scope,
-            block = GetAccountNamesCoroutine(tenancyViewModel))
+            block = { GetAccountNamesCoroutine(tenancyViewModel)() })
 
     }
 

@@ -26,7 +26,7 @@ class Committees : TenantPickerFragment() {
         // with the fragment's lifecycleScope.
         lifecycleScope.launch {
             tenancyViewModel.selectCommitteeName(item.title).collect {
-                onTenantChosen(it.first, it.second)
+                navigateByState(it.first, it.second)
             }
         }
     }
@@ -34,11 +34,11 @@ class Committees : TenantPickerFragment() {
     override fun observeViewModel() {
         // Observed through viewLifecycleOwner, so list updates stop when the view is destroyed.
         tenancyViewModel.stateOptions.observe(viewLifecycleOwner) {
-            adapter.differ.submitList(it, null)
+            adapter.submitList(it, null)
         }
         // Loading runs in viewModelScope, so view recreation does not cancel it.
         tenancyViewModel.viewModelScope.launch(tenancyViewModel.scope,
-            block = GetCommitteeNamesCoroutine(tenancyViewModel))
+            block = { GetCommitteeNamesCoroutine(tenancyViewModel)() })
     }
 
     override fun setupNavigation() {

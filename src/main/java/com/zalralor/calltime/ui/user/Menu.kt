@@ -15,14 +15,16 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.appbar.AppBarLayout
 import com.zalralor.calltime.R
-import com.zalralor.calltime.core.shared.common.fitToBottom
+import app.contact.AppHelpers.fitToBottom
 import app.contact.model.UserTenant
-import com.zalralor.calltime.core.shared.common.viewBinding
-import com.zalralor.calltime.core.shared.common.visible
+import app.contact.AppHelpers.viewBinding
+import app.contact.AppHelpers.visible
 import com.zalralor.calltime.databinding.FragmentMenuBinding
 import app.model.Screen
 import app.model.UiEvent
 import app.ui.base.ScreenBase
+import app.viewmodel.AppViewModel
+import app.menu.BooleanSupplierAdapter
 import app.menu.CommitteePickerObserver
 import app.menu.ConstantFalseLambda
 import app.menu.ConstantFalseSupplier
@@ -35,6 +37,8 @@ import app.menu.ToolbarTitleObserver
 import unnamed.MenuClick
 
 class Menu : ScreenBase(R.layout.fragment_menu) {
+
+    val appViewModel: AppViewModel get() = viewModel
 
     val binding: FragmentMenuBinding by viewBinding(FragmentMenuBinder)
 
@@ -102,9 +106,9 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
      * Scoped to the activity, so the account and selection state is shared with other fragments
      * there and survives this view being recreated.
      */
-    private val viewModel by activityViewModels<TenancyViewModel> {
+    val viewModel2 by activityViewModels<TenancyViewModel> {
 
-        val tenancyRepository = getViewModel().getTenancyRepo()
+        val tenancyRepository = viewModel.tenancyRepo
 
         TenancyViewModelFactory(tenancyRepository)
     }
@@ -117,7 +121,7 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
             val viewClick = ConstantFalseSupplier
             // The graph's start destination is top-level; the fallback listener runs only when
             // navigating up has nowhere to go.
-            val config = AppBarConfiguration(controller.graph, fallbackOnNavigateUpListener = viewClick)
+            val config = AppBarConfiguration.Builder(controller.graph).setFallbackOnNavigateUpListener(BooleanSupplierAdapter(viewClick)).build()
 
             setupWithNavController(controller, config)
             visible()
@@ -137,12 +141,12 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         }
 
-        viewModel.fetchTenants(true)
+        viewModel2.loadData(true)
 
-        viewModel.accountState.observe(viewLifecycleOwner, TenantListObserver(this))
-        viewModel.selectedAccount.observe(viewLifecycleOwner, TenantObserver(this))
-        viewModel.committeeQuery.observe(viewLifecycleOwner, CommitteePickerObserver(this))
-        getViewModel().toolbarTitle.observe(
+        viewModel2.accountState.observe(viewLifecycleOwner, TenantListObserver(this))
+        viewModel2.selectedAccount.observe(viewLifecycleOwner, TenantObserver(this))
+        viewModel2.hasMultipleAccounts.observe(viewLifecycleOwner, CommitteePickerObserver(this))
+        viewModel.toolbarTitle.observe(
             viewLifecycleOwner,
             ToolbarTitleObserver(this)
         )
@@ -175,50 +179,51 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
     /**
      * Enabled from creation, so every back press on this screen goes through handleBackPress.
      */
-    private val backPressCallback = object : OnBackPressedCallback(true) {
+    val backPressCallback = object : OnBackPressedCallback(true) {
 
         override fun handleOnBackPressed() {
             handleBackPress(this@Menu)
         }
     }
 
-    /**
-     * Back only leaves the menu when no different account is pending. A selection equal to the
-     * current account counts as none. A real change is applied instead of navigating.
-     */
-    private fun handleBackPress(menu: Menu) {
+    companion object {
+        /**
+         * Back only leaves the menu when no different account is pending. A selection equal to the
+         * current account counts as none. A real change is applied instead of navigating.
+         */
+        @JvmStatic
+        fun handleBackPress(menu: Menu) {
 
-        with(menu.viewModel) {
+            with(menu.viewModel2) {
 
-            // If both values are null they compare equal, so back navigates up.
-            val current = accountState.value?.data
-            var selected = selectedAccount.value
+                // If both values are null they compare equal, so back navigates up.
+                val current = accountState.value?.data
+                var selected = selectedAccount.value
 
-            if (selected == current) {
-                selected = null
-            }
+                if (selected == current) {
+                    selected = null
+                }
 
-            if (selected == null) {
+                if (selected == null) {
 
-                val controller = menu.findNavController()
+                    val controller = menu.findNavController()
 
-                val viewClick = ConstantFalseLambda
-                val config = AppBarConfiguration(controller.graph, fallbackOnNavigateUpListener = viewClick)
+                    val viewClick = ConstantFalseLambda
+                    val config = AppBarConfiguration.Builder(controller.graph).setFallbackOnNavigateUpListener(BooleanSupplierAdapter(viewClick)).build()
 
-                // Uses the same kind of fallback as the toolbar when there is no destination to go
-                // up to.
-                controller.navigateUp(config)
+                    // Uses the same kind of fallback as the toolbar when there is no destination to go
+                    // up to.
+                    controller.navigateUp(config)
 
-            } else {
+                } else {
 
-                menu.trackEvent(UiEvent.CHANGE_COMMITTEES, null, null)
+                    menu.trackEvent(UiEvent.CHANGE_COMMITTEES, null, null)
 
-                menu.getViewModel().changeTenants(selected)
+                    menu.viewModel.changeTenants(selected)
+                }
             }
         }
-    }
 
-    companion object {
 
         @JvmStatic
         fun updateSelectedCommittee(menu: Menu, it: UserTenant?) {

@@ -22,7 +22,7 @@ class States : TenantPickerFragment() {
         // Do nothing
     }
 
-    override fun itemSelected(
+    override fun onItemSelected(
         item: TenancyListItem,
         position: Int,
     ) {
@@ -33,7 +33,7 @@ class States : TenantPickerFragment() {
         // destroyed.
         lifecycleScope.launch {
 
-            val stateFlow = viewModel.selectStateName(item.title)
+            val stateFlow = tenancyViewModel.selectStateName(item.title)
 
             stateFlow.collect {
                 // Every pair the flow emits triggers a navigation, not just the first.
@@ -47,7 +47,7 @@ class States : TenantPickerFragment() {
         trackScreen(Screen.CHOOSE_STATE, States::class.java.simpleName)
     }
 
-    override fun navigateNext() {
+    fun navigateNext() {
 
         findNavController().navigate(
             R.id.stateSelectAccount, Bundle(), null
@@ -58,11 +58,11 @@ class States : TenantPickerFragment() {
 
         // The observer is bound to the view lifecycle, so a recreated view gets a fresh observer
         // and the old one is dropped.
-        viewModel.stateOptions.observe(viewLifecycleOwner) {
+        tenancyViewModel.accountOptions.observe(viewLifecycleOwner) {
 
-            adapter.differ.submitList(it)
+            adapter.submitList(it)
         }
-        viewModel.fetchStateNames()
+        tenancyViewModel.fetchStateNames()
     }
 
     override fun onMenuNavigated() {

@@ -11,30 +11,30 @@ import com.zalralor.calltime.R;
 
 import info.androidhive.fontawesome.FontTextView;
 
-public final class CheckboxRowBinding implements ViewBinding {
+public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentContainer;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final FontTextView local;
+  public final FontTextView checkbox;
 
   @NonNull
-  public final TextView remote;
+  public final TextView subtitle;
 
   @NonNull
-  public final TextView status;
+  public final TextView title;
 
-  public CheckboxRowBinding(@NonNull ConstraintLayout rootView,
+  public ListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentContainer, @NonNull FontTextView local,
       @NonNull TextView remote, @NonNull TextView status) {
     this.rootView = rootView;
-    this.contentContainer = contentContainer;
-    this.local = local;
-    this.remote = remote;
-    this.status = status;
+    this.container = contentContainer;
+    this.checkbox = local;
+    this.subtitle = remote;
+    this.title = status;
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class CheckboxRowBinding implements ViewBinding {
    * ClassCastException before any lookup.
    */
   @NonNull
-  public static CheckboxRowBinding bind(@NonNull View rootView) {
+  public static ListItemBinding bind(@NonNull View rootView) {
     // contentContainer is the root itself, so contentContainer and rootView refer to the same
     // view.
     ConstraintLayout contentContainer = (ConstraintLayout) rootView;
@@ -75,7 +75,7 @@ public final class CheckboxRowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CheckboxRowBinding((ConstraintLayout) rootView, contentContainer, local, remote,
+      return new ListItemBinding((ConstraintLayout) rootView, contentContainer, local, remote,
           status);
     }
     String missingId = rootView.getResources().getResourceName(id);

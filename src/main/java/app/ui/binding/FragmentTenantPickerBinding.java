@@ -7,6 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.zalralor.calltime.R;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -14,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Coordinator screen with an app bar, a toolbar and a list; all three are required at
  * construction.
  */
-public final class ToolbarListBinding implements ViewBinding {
+public final class FragmentTenantPickerBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -31,7 +33,7 @@ public final class ToolbarListBinding implements ViewBinding {
    * Arguments run appBar, list, toolbar, each of a different type, so a wrong order fails to
    * compile.
    */
-  public ToolbarListBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+  public FragmentTenantPickerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull RecyclerView list, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -43,5 +45,11 @@ public final class ToolbarListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentTenantPickerBinding bind(@NonNull View view) {
+    return new FragmentTenantPickerBinding((CoordinatorLayout) view, view.findViewById(R.id.tenancy_app_bar_layout),
+        view.findViewById(R.id.tenancy_rv), view.findViewById(R.id.tenancy_toolbar));
   }
 }

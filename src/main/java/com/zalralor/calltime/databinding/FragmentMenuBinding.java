@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.zalralor.calltime.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Binding containing an app bar with toolbar, a button and two text views.
  */
-public final class DetailScreenBinding implements ViewBinding {
+public final class FragmentMenuBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -24,26 +24,26 @@ public final class DetailScreenBinding implements ViewBinding {
      * Filled from the fab parameter.
      */
     @NonNull
-    public final Button actionButton;
+    public final Button btnLogout;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout committeePicker;
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout menuAppBarLayout;
     /**
      * This is the AppCompat Toolbar, not MaterialToolbar as in the other bindings.
      */
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar menuToolbar;
     @NonNull
-    public final TextView titleView;
+    public final TextView selectedCommittee;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView selectedCommitteeDetails;
 
     /**
      * Two LinearLayout parameters share a type; contentLayout comes from content, the earlier one,
      * so their order matters.
      */
-    public DetailScreenBinding(
+    public FragmentMenuBinding(
             @NonNull CoordinatorLayout root,
             @NonNull Button fab,
             @NonNull LinearLayout content,
@@ -54,12 +54,12 @@ public final class DetailScreenBinding implements ViewBinding {
             @NonNull TextView subtitle
     ) {
         this.root = root;
-        this.actionButton = fab;
-        this.contentLayout = content;
-        this.appBar = appBar;
-        this.toolbar = toolbar;
-        this.titleView = title;
-        this.subtitleView = subtitle;
+        this.btnLogout = fab;
+        this.committeePicker = content;
+        this.menuAppBarLayout = appBar;
+        this.menuToolbar = toolbar;
+        this.selectedCommittee = title;
+        this.selectedCommitteeDetails = subtitle;
     }
 
     @NonNull
