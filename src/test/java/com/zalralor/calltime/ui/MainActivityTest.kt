@@ -11,6 +11,7 @@ import app.StandInServer
 import app.contact.AppHelpers
 import app.user.data.UserDataStore
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -208,5 +210,13 @@ class MainActivityTest {
         openMenu()
         view<View>(R.id.btn_logout).performClick()
         await("the login screen") { destination() == R.id.loginFragment }
+    }
+
+    @Test
+    fun screensAndEventsReachTheAnalyticsStandIn() {
+        signIn()
+        val events = ShadowLog.getLogsForTag(FirebaseAnalytics.TAG).map { it.msg }
+        assertEquals(true, events.contains("screen_view {screen_class=LoginFragment, screen_name=Login}"))
+        assertEquals(true, events.contains("signedIn {}"))
     }
 }
