@@ -46,8 +46,8 @@ public final class MenuClick implements View.OnClickListener {
         viewModel2.getSelectedState().postValue("");
         // The values are cleared before the coroutine is launched and before the app view model is
         // reset.
-        AppHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.getScope(), new
-          ClearTenancyCoroutine(viewModel2));
+        AppHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), new
+          ClearTenancyCoroutine(viewModel2), viewModel2.getScope());
         AppViewModel appViewModel = menu.getAppViewModel();
         // requireActivity throws IllegalStateException when the menu is not attached, so this
         // branch needs an attached fragment.

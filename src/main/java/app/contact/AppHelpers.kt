@@ -128,9 +128,6 @@ object AppHelpers {
     fun launch(scope: CoroutineScope, block: suspend () -> Unit, context: CoroutineContext = EmptyCoroutineContext) =
         scope.launch(context) { block() }
 
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext, block: suspend () -> Unit) = launch(scope, block, context)
-
     /** The app bar of a picker is drawn below the status bar. */
     fun AppBarLayout.configureAppBar() = applyInsets()
 
