@@ -13,7 +13,6 @@ which the API takes.
 """
 import argparse
 import base64
-import copy
 import datetime
 import json
 import secrets
@@ -35,6 +34,11 @@ def now():
     return datetime.datetime.now(datetime.timezone.utc).strftime("%Y-%m-%dT%H:%M:%SZ")
 
 
+def claims_of(segment):
+    """The JSON object of an unpadded base64url token segment."""
+    return json.loads(base64.urlsafe_b64decode(segment + "=" * (-len(segment) % 4)))
+
+
 class HttpError(Exception):
     def __init__(self, code, message):
         super().__init__(message)
@@ -54,8 +58,7 @@ class State:
     def identity(self, access_token):
         """The identity whose unexpired access token this is."""
         try:
-            payload = access_token.split(".")[1]
-            claims = json.loads(base64.urlsafe_b64decode(payload + "=" * (-len(payload) % 4)))
+            claims = claims_of(access_token.split(".")[1])
         except (IndexError, ValueError):
             raise HttpError(401, "not a token")
         identity = self.identities.get(str(claims.get("sub")).split("|")[0])
@@ -84,8 +87,7 @@ class State:
     def tenant_token(self, token):
         """The tenant and user of an unexpired tenant token."""
         try:
-            body = token[len("ct-"):]
-            claims = json.loads(base64.urlsafe_b64decode(body + "=" * (-len(body) % 4)))
+            claims = claims_of(token[len("ct-"):])
         except ValueError:
             raise HttpError(401, "not a tenant token")
         if not token.startswith("ct-") or claims["exp"] <= time.time() or claims["uri"] not in self.tenants:
@@ -295,7 +297,7 @@ def main():
     parser.add_argument("--port", type=int, default=443)
     args = parser.parse_args()
     with open(args.data) as f:
-        Handler.state = State(copy.deepcopy(json.load(f)))
+        Handler.state = State(json.load(f))
     server = ThreadingHTTPServer((args.host, args.port), Handler)
     context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
     context.load_cert_chain(args.cert, args.key)

@@ -1,12 +1,12 @@
 package app
 
+import com.auth0.android.provider.StandInTokens
 import java.io.File
 import java.net.Socket
-import java.util.Base64
 
 /**
- * Starts the stand-in API server (stubs/server) as its own process, fresh for each test, and makes
- * the sign-in stand-in's kind of access token.
+ * Starts the stand-in API server (stubs/server) as its own process, fresh for each test, and hands
+ * out the sign-in stand-in's access tokens.
  */
 object StandInServer {
     private val root = File(System.getProperty("user.dir"))
@@ -32,11 +32,7 @@ object StandInServer {
         process = null
     }
 
-    /** An unsigned access token for [identity], as the sign-in stand-in issues them. */
-    fun accessToken(identity: String): String {
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val exp = System.currentTimeMillis() / 1000 + 3600
-        return encoder.encodeToString("""{"alg":"none"}""".toByteArray()) + "." +
-            encoder.encodeToString("""{"sub":"$identity","exp":$exp}""".toByteArray()) + "."
-    }
+    /** An access token for [identity], issued by the sign-in stand-in. */
+    fun accessToken(identity: String): String =
+        StandInTokens.issue(StandInTokens.identity(identity)!!, null, null).accessToken!!
 }

@@ -109,9 +109,7 @@ object AppHelpers {
         requestApplyInsets()
     }
 
-    fun showView(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun showView(view: View) = view.visible()
 
     /**
      * A screen that comes back lays its view out again around the system bars.

@@ -4,6 +4,7 @@
 package com.auth0.android.provider
 
 import com.auth0.android.result.Credentials
+import com.auth0.android.jwt.JWT
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -17,17 +18,19 @@ object StandInTokens {
         return JsonParser.parseString(File(path).readText()).asJsonObject
     }
 
-    private fun identity(sub: String) =
-        data().getAsJsonArray("identities").map { it.asJsonObject }.firstOrNull { it.get("sub").asString == sub }
+    private fun identity(data: JsonObject, sub: String) =
+        data.getAsJsonArray("identities").map { it.asJsonObject }.firstOrNull { it.get("sub").asString == sub }
 
-    fun signInIdentity(): JsonObject? = identity(data().get("signIn").asString)
+    /** The data file's user with the sign-in subject [sub], if it has one. */
+    fun identity(sub: String) = identity(data(), sub)
 
-    private fun seconds(name: String) = data().getAsJsonObject("tokens").get(name).asLong
+    fun signInIdentity(): JsonObject? = data().let { identity(it, it.get("signIn").asString) }
 
     fun issue(identity: JsonObject, scope: String?, audience: String?): Credentials {
+        val tokens = data().getAsJsonObject("tokens")
         val now = System.currentTimeMillis() / 1000
         val sub = identity.get("sub").asString
-        val expiresAt = now + seconds("accessTokenSeconds")
+        val expiresAt = now + tokens.get("accessTokenSeconds").asLong
         val name = identity.get("name").asString.split(" ", limit = 2)
         val idToken = jwt(JsonObject().apply {
             addProperty("sub", sub)
@@ -46,28 +49,26 @@ object StandInTokens {
             addProperty("scope", scope)
             addProperty("iat", now)
             addProperty("exp", expiresAt)
-            addProperty(data().getAsJsonObject("tokens").get("vanTokenClaim").asString, vanToken)
+            addProperty(tokens.get("vanTokenClaim").asString, vanToken)
         })
         val refreshToken = jwt(JsonObject().apply {
             addProperty("sub", sub)
             addProperty("scope", scope)
-            addProperty("exp", now + seconds("refreshTokenSeconds"))
+            addProperty("exp", now + tokens.get("refreshTokenSeconds").asLong)
         })
         return Credentials(idToken, accessToken, "Bearer", refreshToken, Date(expiresAt * 1000), scope)
     }
 
-    private fun claims(token: String) = runCatching {
-        JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split(".")[1]))).asJsonObject
-    }.getOrNull()
+    private fun decode(token: String) = runCatching { JWT(token) }.getOrNull()
 
     /** The user of an unexpired token that the stand-in issued, if the data file still has them. */
     fun subject(token: String): JsonObject? {
-        val claims = claims(token) ?: return null
-        if (claims.get("exp").asLong * 1000 < System.currentTimeMillis()) return null
-        return identity(claims.get("sub").asString)
+        val jwt = decode(token) ?: return null
+        if (jwt.expiresAt!!.before(Date())) return null
+        return identity(jwt.subject!!)
     }
 
-    fun scope(token: String): String? = claims(token)?.get("scope")?.takeIf { !it.isJsonNull }?.asString
+    fun scope(token: String): String? = decode(token)?.getClaim("scope")?.asString()
 
     private fun jwt(payload: JsonObject): String {
         payload.addProperty("jti", UUID.randomUUID().toString())
