@@ -43,17 +43,30 @@ import androidx.room.Index
  * address.
  */
 data class Address(
+    @JvmField
     @ColumnInfo(name = "addressId") val addressId: Int,
+    @JvmField
     @ColumnInfo(name = "vanId") val vanId: Int,
+    @JvmField
     @ColumnInfo(name = "addressLine1", defaultValue = "null") val addressLine1: String,
+    @JvmField
     @ColumnInfo(name = "addressLine2", defaultValue = "null") val addressLine2: String?,
+    @JvmField
     @ColumnInfo(name = "addressLine3", defaultValue = "null") val addressLine3: String?,
+    @JvmField
     @ColumnInfo(name = "city", defaultValue = "null") val city: String?,
+    @JvmField
     @ColumnInfo(name = "stateOrProvince", defaultValue = "null") val stateOrProvince: String?,
+    @JvmField
     @ColumnInfo(name = "zipOrPostalCode", defaultValue = "null") val zipOrPostalCode: String?,
+    @JvmField
     @ColumnInfo(name = "countryCode", defaultValue = "null") val countryCode: String,
+    @JvmField
     @ColumnInfo(name = "preview") val preview: String,
+    @JvmField
     @ColumnInfo(name = "type", defaultValue = "null") val type: String,
+    @JvmField
     @ColumnInfo(name = "isPreferred", defaultValue = "null") val isPreferred: Boolean,
+    @JvmField
     @ColumnInfo(name = "displayMode", defaultValue = "null") val displayMode: String,
 )

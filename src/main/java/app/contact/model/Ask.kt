@@ -45,20 +45,35 @@ import java.util.Date
  * AskDao.observeByType filters on the status string exactly as stored.
  */
 data class Ask(
+    @JvmField
     @PrimaryKey @ColumnInfo(name = "askId") val askId: Int,
+    @JvmField
     @ColumnInfo(name= "vanId") val vanId: Int,
+    @JvmField
     @ColumnInfo(name = "status", defaultValue = "null") val status: String,
+    @JvmField
     @ColumnInfo(name = "amount") val amount: Double?,
+    @JvmField
     @ColumnInfo(name = "type", defaultValue = "null") val type: String,
+    @JvmField
     @ColumnInfo(name = "typeIsContribution", defaultValue = "null") val typeIsContribution: Boolean,
+    @JvmField
     @ColumnInfo(name = "typeHasAmount", defaultValue = "null") val typeHasAmount: Boolean,
+    @JvmField
     @ColumnInfo(name = "note", defaultValue = "null") val note: String?,
+    @JvmField
     @ColumnInfo(name = "result", defaultValue = "null") val result: String?,
+    @JvmField
     @ColumnInfo(name = "resultDate", defaultValue = "null") val resultDate: Date?,
+    @JvmField
     @ColumnInfo(name = "leftToGive", defaultValue = "null") val leftToGive: Double?,
+    @JvmField
     @ColumnInfo(name = "cycleTotal") val cycleTotal: Double?,
+    @JvmField
     @ColumnInfo(name = "lastContributionDate") val lastContributionDate: Date?,
+    @JvmField
     @ColumnInfo(name = "lastContributionAmount") val lastContributionAmount: Double?,
+    @JvmField
     @ColumnInfo(name = "sortOrder") val sortOrder: Int,
 ) {
     /** The ask's id, as the lists and the navigation read it. */

@@ -33,6 +33,8 @@ import androidx.room.PrimaryKey
  * the contact also deletes its bio.
  */
 data class Bio(
+    @JvmField
     @PrimaryKey @ColumnInfo(name = "vanId") val vanId: Int,
+    @JvmField
     @ColumnInfo(name = "bioHtml") val bioHtml: String?,
 )

@@ -10,9 +10,9 @@ import java.util.Locale
     primaryKeys = ["vanId"],
     indices = [Index(value = ["vanId"], unique = true), Index(value = ["firstName", "lastName"])]
 )
-data class Contact(val vanId: Int, val firstName: String?, val lastName: String?,
-    val contactMode: String, val organizationContactCommonName: String?, val organizationContactOfficialName: String?,
-    val employer: String?, val occupation: String?, val biographyImageUrl: String?) {
+data class Contact(@JvmField val vanId: Int, @JvmField val firstName: String?, @JvmField val lastName: String?,
+    @JvmField val contactMode: String, @JvmField val organizationContactCommonName: String?, @JvmField val organizationContactOfficialName: String?,
+    @JvmField val employer: String?, @JvmField val occupation: String?, @JvmField val biographyImageUrl: String?) {
     fun displayName(): String {
         // A null first or last name is rendered into the text as is; trim only drops the outer
         // spaces.

@@ -18,6 +18,6 @@ import java.util.Date
  * The four var fields take part in equals and hashCode, so changing them alters equality and
  * hashing.
  */
-data class ContactActivity(val vanId: Int, val activityId: String, val activityType: String, val date: Date,
-    val sourceCode: String?, val amount: Double?, var result: String?,
-    var resultOutcomeGroup: String?, var noteText: String?, var recipient: String?)
+data class ContactActivity(@JvmField val vanId: Int, @JvmField val activityId: String, @JvmField val activityType: String, @JvmField val date: Date,
+    @JvmField val sourceCode: String?, @JvmField val amount: Double?, @JvmField var result: String?,
+    @JvmField var resultOutcomeGroup: String?, @JvmField var noteText: String?, @JvmField var recipient: String?)

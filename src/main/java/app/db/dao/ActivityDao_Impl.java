@@ -1,171 +1,166 @@
 package app.db.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.contact.model.ContactActivity;
 import app.converter.DateConverter;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes ContactActivity rows to the activities table. Every method runs its work in try/finally,
- * so setTransactionSuccessful() is reached only when the work succeeds and endTransaction()
- * always runs.
+ * so p() is reached only when the work succeeds and g() always runs.
  */
 public final class ActivityDao_Impl extends ActivityDao {
 
-  public final RoomDatabase __db;
+  public final o.w.l __db;
 
-  public final EntityInsertionAdapter<ContactActivity> __insertionAdapterOfContactActivity;
+  public final o.w.h<ContactActivity> __insertionAdapterOfContactActivity;
 
   public final DateConverter __dateConverter = new DateConverter();
 
-  public final EntityDeletionOrUpdateAdapter<ContactActivity> __updateAdapterOfContactActivity;
+  public final o.w.g<ContactActivity> __updateAdapterOfContactActivity;
 
   /**
    * Despite the field name, this statement deletes every activity row for the vanId rather than
    * flagging it.
    */
-  public final SharedSQLiteStatement __preparedStmtOfDeactivateActivitiesForPerson;
+  public final o.w.p_2 __preparedStmtOfDeactivateActivitiesForPerson;
 
-  public ActivityDao_Impl(RoomDatabase __db) {
+  public ActivityDao_Impl(o.w.l __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContactActivity = new EntityInsertionAdapter<ContactActivity>(__db) {
+    this.__insertionAdapterOfContactActivity = new o.w.h<ContactActivity>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // OR IGNORE drops a new row that breaks a table constraint instead of failing, so a stored
         // row is kept as is and never overwritten here.
         return "INSERT OR IGNORE INTO `activities` (`vanId`,`activityId`,`activityType`,`date`,`sourceCode`,`amount`,`result`,`resultOutcomeGroup`,`noteText`,`recipient`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ContactActivity value) {
+      public void d(o.y.a.f stmt, ContactActivity value) {
         // Bind indices must follow the column order in the SQL above; a null field binds SQL NULL.
-        stmt.bindLong(1, value.getVanId());
-        if (value.getActivityId() == null) {
-          stmt.bindNull(2);
+        stmt.l0(1, value.vanId);
+        if (value.activityId == null) {
+          stmt.I(2);
         } else {
-          stmt.bindString(2, value.getActivityId());
+          stmt.w(2, value.activityId);
         }
-        if (value.getActivityType() == null) {
-          stmt.bindNull(3);
+        if (value.activityType == null) {
+          stmt.I(3);
         } else {
-          stmt.bindString(3, value.getActivityType());
+          stmt.w(3, value.activityType);
         }
 
         final Long _tmp;
         // Dates are stored as the Long from DateConverter; a null result stores NULL.
-        _tmp = __dateConverter.toTimestamp(value.getDate());
+        _tmp = __dateConverter.toTimestamp(value.date);
         if (_tmp == null) {
-          stmt.bindNull(4);
+          stmt.I(4);
         } else {
-          stmt.bindLong(4, _tmp);
+          stmt.l0(4, _tmp);
         }
-        if (value.getSourceCode() == null) {
-          stmt.bindNull(5);
+        if (value.sourceCode == null) {
+          stmt.I(5);
         } else {
-          stmt.bindString(5, value.getSourceCode());
+          stmt.w(5, value.sourceCode);
         }
-        if (value.getAmount() == null) {
-          stmt.bindNull(6);
+        if (value.amount == null) {
+          stmt.I(6);
         } else {
-          stmt.bindDouble(6, value.getAmount());
+          stmt.L(6, value.amount);
         }
-        if (value.getResult() == null) {
-          stmt.bindNull(7);
+        if (value.result == null) {
+          stmt.I(7);
         } else {
-          stmt.bindString(7, value.getResult());
+          stmt.w(7, value.result);
         }
-        if (value.getResultOutcomeGroup() == null) {
-          stmt.bindNull(8);
+        if (value.resultOutcomeGroup == null) {
+          stmt.I(8);
         } else {
-          stmt.bindString(8, value.getResultOutcomeGroup());
+          stmt.w(8, value.resultOutcomeGroup);
         }
-        if (value.getNoteText() == null) {
-          stmt.bindNull(9);
+        if (value.noteText == null) {
+          stmt.I(9);
         } else {
-          stmt.bindString(9, value.getNoteText());
+          stmt.w(9, value.noteText);
         }
-        if (value.getRecipient() == null) {
-          stmt.bindNull(10);
+        if (value.recipient == null) {
+          stmt.I(10);
         } else {
-          stmt.bindString(10, value.getRecipient());
+          stmt.w(10, value.recipient);
         }
       }
     };
-    this.__updateAdapterOfContactActivity = new EntityDeletionOrUpdateAdapter<ContactActivity>(__db) {
+    new AtomicBoolean(false);
+    this.__updateAdapterOfContactActivity = new o.w.g<ContactActivity>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // OR ABORT stops on a constraint error and undoes this statement's changes. The row is
         // found by activityId, and a null one matches no row, since SQL `= NULL` is never true.
         return "UPDATE OR ABORT `activities` SET `vanId` = ?,`activityId` = ?,`activityType` = ?,`date` = ?,`sourceCode` = ?,`amount` = ?,`result` = ?,`resultOutcomeGroup` = ?,`noteText` = ?,`recipient` = ? WHERE `activityId` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, ContactActivity value) {
-        stmt.bindLong(1, value.getVanId());
-        if (value.getActivityId() == null) {
-          stmt.bindNull(2);
+      public void d(o.y.a.f stmt, ContactActivity value) {
+        stmt.l0(1, value.vanId);
+        if (value.activityId == null) {
+          stmt.I(2);
         } else {
-          stmt.bindString(2, value.getActivityId());
+          stmt.w(2, value.activityId);
         }
-        if (value.getActivityType() == null) {
-          stmt.bindNull(3);
+        if (value.activityType == null) {
+          stmt.I(3);
         } else {
-          stmt.bindString(3, value.getActivityType());
+          stmt.w(3, value.activityType);
         }
 
         final Long _tmp;
-        _tmp = __dateConverter.toTimestamp(value.getDate());
+        _tmp = __dateConverter.toTimestamp(value.date);
         if (_tmp == null) {
-          stmt.bindNull(4);
+          stmt.I(4);
         } else {
-          stmt.bindLong(4, _tmp);
+          stmt.l0(4, _tmp);
         }
-        if (value.getSourceCode() == null) {
-          stmt.bindNull(5);
+        if (value.sourceCode == null) {
+          stmt.I(5);
         } else {
-          stmt.bindString(5, value.getSourceCode());
+          stmt.w(5, value.sourceCode);
         }
-        if (value.getAmount() == null) {
-          stmt.bindNull(6);
+        if (value.amount == null) {
+          stmt.I(6);
         } else {
-          stmt.bindDouble(6, value.getAmount());
+          stmt.L(6, value.amount);
         }
-        if (value.getResult() == null) {
-          stmt.bindNull(7);
+        if (value.result == null) {
+          stmt.I(7);
         } else {
-          stmt.bindString(7, value.getResult());
+          stmt.w(7, value.result);
         }
-        if (value.getResultOutcomeGroup() == null) {
-          stmt.bindNull(8);
+        if (value.resultOutcomeGroup == null) {
+          stmt.I(8);
         } else {
-          stmt.bindString(8, value.getResultOutcomeGroup());
+          stmt.w(8, value.resultOutcomeGroup);
         }
-        if (value.getNoteText() == null) {
-          stmt.bindNull(9);
+        if (value.noteText == null) {
+          stmt.I(9);
         } else {
-          stmt.bindString(9, value.getNoteText());
+          stmt.w(9, value.noteText);
         }
-        if (value.getRecipient() == null) {
-          stmt.bindNull(10);
+        if (value.recipient == null) {
+          stmt.I(10);
         } else {
-          stmt.bindString(10, value.getRecipient());
+          stmt.w(10, value.recipient);
         }
         // Index 11 is the WHERE key; it repeats activityId after the ten SET values.
-        if (value.getActivityId() == null) {
-          stmt.bindNull(11);
+        if (value.activityId == null) {
+          stmt.I(11);
         } else {
-          stmt.bindString(11, value.getActivityId());
+          stmt.w(11, value.activityId);
         }
       }
     };
-    this.__preparedStmtOfDeactivateActivitiesForPerson = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeactivateActivitiesForPerson = new o.w.p_2(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         final String _query = "DELETE from activities WHERE vanId = ?";
         return _query;
       }
@@ -174,69 +169,72 @@ public final class ActivityDao_Impl extends ActivityDao {
 
   @Override
   public long insert(ContactActivity contactActivity) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      final long _result = this.__insertionAdapterOfContactActivity.insertAndReturnId(contactActivity);
-      this.__db.setTransactionSuccessful();
+      final long _result = this.__insertionAdapterOfContactActivity.f(contactActivity);
+      this.__db.p();
       return _result;
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public List<Long> findRowIds(List<? extends ContactActivity> contacts) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      final List<Long> _result = this.__insertionAdapterOfContactActivity.insertAndReturnIdsList(contacts);
-      this.__db.setTransactionSuccessful();
+      final List<Long> _result = this.__insertionAdapterOfContactActivity.g(contacts);
+      this.__db.p();
       return _result;
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void update(ContactActivity contactActivity) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__updateAdapterOfContactActivity.handle(contactActivity);
-      this.__db.setTransactionSuccessful();
+      this.__updateAdapterOfContactActivity.e(contactActivity);
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void insertAll(List<? extends ContactActivity> contacts) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__updateAdapterOfContactActivity.handleMultiple(contacts);
-      this.__db.setTransactionSuccessful();
+      this.__updateAdapterOfContactActivity.f(contacts);
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void deleteById(int vanId) {
-    this.__db.assertNotSuspendingTransaction();
-    // The statement is fetched and bound before beginTransaction(), outside the try, so a failure here never
+    this.__db.b();
+    // The statement is fetched and bound before c(), outside the try, so a failure here never
     // reaches the finally block.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeactivateActivitiesForPerson.acquire();
-    _stmt.bindLong(1, vanId);
-    this.__db.beginTransaction();
+    final o.y.a.f _stmt = this.__preparedStmtOfDeactivateActivitiesForPerson.a();
+    _stmt.l0(1, vanId);
+    this.__db.c();
     try {
-      _stmt.executeUpdateDelete();
-      this.__db.setTransactionSuccessful();
+      _stmt.C();
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
       // release the shared statement so it can be reused
-      this.__preparedStmtOfDeactivateActivitiesForPerson.release(_stmt);
+      final o.w.p_2 _shared = this.__preparedStmtOfDeactivateActivitiesForPerson;
+      if (_stmt == _shared.c) {
+        _shared.a.set(false);
+      }
     }
   }
 }

@@ -1,97 +1,94 @@
 package app.db.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.contact.model.Address;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Writes Address rows to the addresses table with the same try/finally pattern:
- * setTransactionSuccessful() only after the work succeeds, endTransaction() always.
+ * Writes Address rows to the addresses table with the same try/finally pattern: p() only after the
+ * work succeeds, g() always.
  */
 public final class AddressDao_Impl extends AddressDao {
-  public final RoomDatabase __db;
+  public final o.w.l __db;
 
-  public final EntityInsertionAdapter<Address> __insertionAdapterOfAddress;
+  public final o.w.h<Address> __insertionAdapterOfAddress;
 
-  public final EntityDeletionOrUpdateAdapter<Address> __updateAdapterOfAddress;
+  public final o.w.g<Address> __updateAdapterOfAddress;
 
-  public AddressDao_Impl(RoomDatabase __db) {
+  public AddressDao_Impl(o.w.l __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAddress = new EntityInsertionAdapter<Address>(__db) {
+    this.__insertionAdapterOfAddress = new o.w.h<Address>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // OR IGNORE keeps a stored row that conflicts with a table constraint and drops the new
         // one without an error.
         return "INSERT OR IGNORE INTO `addresses` (`addressId`,`vanId`,`addressLine1`,`addressLine2`,`addressLine3`,`city`,`stateOrProvince`,`zipOrPostalCode`,`countryCode`,`preview`,`type`,`isPreferred`,`displayMode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Address value) {
-        stmt.bindLong(1, value.getAddressId());
-        stmt.bindLong(2, value.getVanId());
-        if (value.getAddressLine1() == null) {
-          stmt.bindNull(3);
+      public void d(o.y.a.f stmt, Address value) {
+        stmt.l0(1, value.addressId);
+        stmt.l0(2, value.vanId);
+        if (value.addressLine1 == null) {
+          stmt.I(3);
         } else {
-          stmt.bindString(3, value.getAddressLine1());
+          stmt.w(3, value.addressLine1);
         }
-        if (value.getAddressLine2() == null) {
-          stmt.bindNull(4);
+        if (value.addressLine2 == null) {
+          stmt.I(4);
         } else {
-          stmt.bindString(4, value.getAddressLine2());
+          stmt.w(4, value.addressLine2);
         }
-        if (value.getAddressLine3() == null) {
-          stmt.bindNull(5);
+        if (value.addressLine3 == null) {
+          stmt.I(5);
         } else {
-          stmt.bindString(5, value.getAddressLine3());
+          stmt.w(5, value.addressLine3);
         }
-        if (value.getCity() == null) {
-          stmt.bindNull(6);
+        if (value.city == null) {
+          stmt.I(6);
         } else {
-          stmt.bindString(6, value.getCity());
+          stmt.w(6, value.city);
         }
-        if (value.getStateOrProvince() == null) {
-          stmt.bindNull(7);
+        if (value.stateOrProvince == null) {
+          stmt.I(7);
         } else {
-          stmt.bindString(7, value.getStateOrProvince());
+          stmt.w(7, value.stateOrProvince);
         }
-        if (value.getZipOrPostalCode() == null) {
-          stmt.bindNull(8);
+        if (value.zipOrPostalCode == null) {
+          stmt.I(8);
         } else {
-          stmt.bindString(8, value.getZipOrPostalCode());
+          stmt.w(8, value.zipOrPostalCode);
         }
-        if (value.getCountryCode() == null) {
-          stmt.bindNull(9);
+        if (value.countryCode == null) {
+          stmt.I(9);
         } else {
-          stmt.bindString(9, value.getCountryCode());
+          stmt.w(9, value.countryCode);
         }
-        if (value.getPreview() == null) {
-          stmt.bindNull(10);
+        if (value.preview == null) {
+          stmt.I(10);
         } else {
-          stmt.bindString(10, value.getPreview());
+          stmt.w(10, value.preview);
         }
-        if (value.getType() == null) {
-          stmt.bindNull(11);
+        if (value.type == null) {
+          stmt.I(11);
         } else {
-          stmt.bindString(11, value.getType());
+          stmt.w(11, value.type);
         }
         final int _tmp;
         // isPreferred is stored as an integer, e.g. true binds 1 and false binds 0.
-        _tmp = value.isPreferred() ? 1 : 0;
-        stmt.bindLong(12, _tmp);
-        if (value.getDisplayMode() == null) {
-          stmt.bindNull(13);
+        _tmp = value.isPreferred ? 1 : 0;
+        stmt.l0(12, _tmp);
+        if (value.displayMode == null) {
+          stmt.I(13);
         } else {
-          stmt.bindString(13, value.getDisplayMode());
+          stmt.w(13, value.displayMode);
         }
       }
     };
-    this.__updateAdapterOfAddress = new EntityDeletionOrUpdateAdapter<Address>(__db) {
+    new AtomicBoolean(false);
+    this.__updateAdapterOfAddress = new o.w.g<Address>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // A row is matched on addressId, vanId, addressLine1 and type together. The key is taken
         // from the same object as the new values, so an object whose addressLine1 or type differs
         // from the stored row updates nothing. A null addressLine1 or type also matches no row.
@@ -99,74 +96,74 @@ public final class AddressDao_Impl extends AddressDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Address value) {
-        stmt.bindLong(1, value.getAddressId());
-        stmt.bindLong(2, value.getVanId());
-        if (value.getAddressLine1() == null) {
-          stmt.bindNull(3);
+      public void d(o.y.a.f stmt, Address value) {
+        stmt.l0(1, value.addressId);
+        stmt.l0(2, value.vanId);
+        if (value.addressLine1 == null) {
+          stmt.I(3);
         } else {
-          stmt.bindString(3, value.getAddressLine1());
+          stmt.w(3, value.addressLine1);
         }
-        if (value.getAddressLine2() == null) {
-          stmt.bindNull(4);
+        if (value.addressLine2 == null) {
+          stmt.I(4);
         } else {
-          stmt.bindString(4, value.getAddressLine2());
+          stmt.w(4, value.addressLine2);
         }
-        if (value.getAddressLine3() == null) {
-          stmt.bindNull(5);
+        if (value.addressLine3 == null) {
+          stmt.I(5);
         } else {
-          stmt.bindString(5, value.getAddressLine3());
+          stmt.w(5, value.addressLine3);
         }
-        if (value.getCity() == null) {
-          stmt.bindNull(6);
+        if (value.city == null) {
+          stmt.I(6);
         } else {
-          stmt.bindString(6, value.getCity());
+          stmt.w(6, value.city);
         }
-        if (value.getStateOrProvince() == null) {
-          stmt.bindNull(7);
+        if (value.stateOrProvince == null) {
+          stmt.I(7);
         } else {
-          stmt.bindString(7, value.getStateOrProvince());
+          stmt.w(7, value.stateOrProvince);
         }
-        if (value.getZipOrPostalCode() == null) {
-          stmt.bindNull(8);
+        if (value.zipOrPostalCode == null) {
+          stmt.I(8);
         } else {
-          stmt.bindString(8, value.getZipOrPostalCode());
+          stmt.w(8, value.zipOrPostalCode);
         }
-        if (value.getCountryCode() == null) {
-          stmt.bindNull(9);
+        if (value.countryCode == null) {
+          stmt.I(9);
         } else {
-          stmt.bindString(9, value.getCountryCode());
+          stmt.w(9, value.countryCode);
         }
-        if (value.getPreview() == null) {
-          stmt.bindNull(10);
+        if (value.preview == null) {
+          stmt.I(10);
         } else {
-          stmt.bindString(10, value.getPreview());
+          stmt.w(10, value.preview);
         }
-        if (value.getType() == null) {
-          stmt.bindNull(11);
+        if (value.type == null) {
+          stmt.I(11);
         } else {
-          stmt.bindString(11, value.getType());
+          stmt.w(11, value.type);
         }
         final int _tmp;
-        _tmp = value.isPreferred() ? 1 : 0;
-        stmt.bindLong(12, _tmp);
-        if (value.getDisplayMode() == null) {
-          stmt.bindNull(13);
+        _tmp = value.isPreferred ? 1 : 0;
+        stmt.l0(12, _tmp);
+        if (value.displayMode == null) {
+          stmt.I(13);
         } else {
-          stmt.bindString(13, value.getDisplayMode());
+          stmt.w(13, value.displayMode);
         }
         // Indices 14 to 17 bind the WHERE key from the same fields used in SET.
-        stmt.bindLong(14, value.getAddressId());
-        stmt.bindLong(15, value.getVanId());
-        if (value.getAddressLine1() == null) {
-          stmt.bindNull(16);
+        stmt.l0(14, value.addressId);
+        stmt.l0(15, value.vanId);
+        if (value.addressLine1 == null) {
+          stmt.I(16);
         } else {
-          stmt.bindString(16, value.getAddressLine1());
+          stmt.w(16, value.addressLine1);
         }
-        if (value.getType() == null) {
-          stmt.bindNull(17);
+        if (value.type == null) {
+          stmt.I(17);
         } else {
-          stmt.bindString(17, value.getType());
+          stmt.w(17, value.type);
         }
       }
     };
@@ -174,64 +171,64 @@ public final class AddressDao_Impl extends AddressDao {
 
   @Override
   public long insert(Address address) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      final long _result = this.__insertionAdapterOfAddress.insertAndReturnId(address);
-      this.__db.setTransactionSuccessful();
+      final long _result = this.__insertionAdapterOfAddress.f(address);
+      this.__db.p();
       return _result;
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public List<Long> findRowIds(List<? extends Address> addresses) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      final List<Long> _result = this.__insertionAdapterOfAddress.insertAndReturnIdsList(addresses);
-      this.__db.setTransactionSuccessful();
+      final List<Long> _result = this.__insertionAdapterOfAddress.g(addresses);
+      this.__db.p();
       return _result;
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void update(Address address) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__updateAdapterOfAddress.handle(address);
-      this.__db.setTransactionSuccessful();
+      this.__updateAdapterOfAddress.e(address);
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void insertAll(List<? extends Address> addresses) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__updateAdapterOfAddress.handleMultiple(addresses);
-      this.__db.setTransactionSuccessful();
+      this.__updateAdapterOfAddress.f(addresses);
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void saveAll(List<? extends Address> addresses) {
-    // The inherited saveAll runs inside this try; an exception from it skips setTransactionSuccessful() while endTransaction() still
+    // The inherited saveAll runs inside this try; an exception from it skips p() while g() still
     // runs.
-    this.__db.beginTransaction();
+    this.__db.c();
     try {
       super.saveAll(addresses);
-      this.__db.setTransactionSuccessful();
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 }

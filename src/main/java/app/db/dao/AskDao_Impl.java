@@ -1,17 +1,5 @@
 package app.db.dao;
 
-import androidx.collection.LongSparseArray;
-import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlinx.coroutines.flow.Flow;
-
 import android.database.Cursor;
 
 import app.contact.dto.NoteAuthor;
@@ -36,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the `asks` table and the rows tied to each ask. Contacts are joined on `vanId`;
@@ -45,7 +34,7 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class AskDao_Impl extends AskDao {
-  public final RoomDatabase database;
+  public final o.w.l database;
 
   /**
    * A single converter is shared by both write adapters and by every read. This keeps the Date to
@@ -53,96 +42,97 @@ public final class AskDao_Impl extends AskDao {
    */
   public final DateConverter converter = new DateConverter();
 
-  public final EntityInsertionAdapter<Ask> insertionAdapter;
+  public final o.w.h<Ask> insertionAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<Ask> updateAdapter;
+  public final o.w.g<Ask> updateAdapter;
 
   /**
    * Both adapters capture `converter`. It is initialized in its field declaration, so it is
-   * already set when `bind` first runs.
+   * already set when `d` first runs.
    */
-  public AskDao_Impl(final RoomDatabase database) {
+  public AskDao_Impl(final o.w.l database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<Ask>(database) {
+    this.insertionAdapter = new o.w.h<Ask>(database) {
       @Override
-      public String createQuery() {
-        // The column list and the fifteen parameters are paired by position, and `bind` binds them in
+      public String b() {
+        // The column list and the fifteen parameters are paired by position, and `d` binds them in
         // the same order. Adding or reordering a column means changing both together. With `OR
         // IGNORE`, a row whose key conflicts leaves the stored row unchanged.
         return "INSERT OR IGNORE INTO `asks` (`askId`,`vanId`,`status`,`amount`,`type`,`typeIsContribution`,`typeHasAmount`,`note`,`result`,`resultDate`,`leftToGive`,`cycleTotal`,`lastContributionDate`,`lastContributionAmount`,`sortOrder`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement stmt, final Ask value) {
-        stmt.bindLong(1, value.getAskId());
-        stmt.bindLong(2, value.getVanId());
-        if (value.getStatus() == null) {
-          stmt.bindNull(3);
+      public void d(final o.y.a.f stmt, final Ask value) {
+        stmt.l0(1, value.askId);
+        stmt.l0(2, value.vanId);
+        if (value.status == null) {
+          stmt.I(3);
         } else {
-          stmt.bindString(3, value.getStatus());
+          stmt.w(3, value.status);
         }
-        if (value.getAmount() == null) {
-          stmt.bindNull(4);
+        if (value.amount == null) {
+          stmt.I(4);
         } else {
-          stmt.bindDouble(4, value.getAmount());
+          stmt.L(4, value.amount);
         }
-        if (value.getType() == null) {
-          stmt.bindNull(5);
+        if (value.type == null) {
+          stmt.I(5);
         } else {
-          stmt.bindString(5, value.getType());
+          stmt.w(5, value.type);
         }
         // Booleans are stored as 1 or 0. The read side treats any non-zero value as true.
-        final int _tmp = value.getTypeIsContribution() ? 1 : 0;
-        stmt.bindLong(6, _tmp);
-        final int _tmp_1 = value.getTypeHasAmount() ? 1 : 0;
-        stmt.bindLong(7, _tmp_1);
-        if (value.getNote() == null) {
-          stmt.bindNull(8);
+        final int _tmp = value.typeIsContribution ? 1 : 0;
+        stmt.l0(6, _tmp);
+        final int _tmp_1 = value.typeHasAmount ? 1 : 0;
+        stmt.l0(7, _tmp_1);
+        if (value.note == null) {
+          stmt.I(8);
         } else {
-          stmt.bindString(8, value.getNote());
+          stmt.w(8, value.note);
         }
-        if (value.getResult() == null) {
-          stmt.bindNull(9);
+        if (value.result == null) {
+          stmt.I(9);
         } else {
-          stmt.bindString(9, value.getResult());
+          stmt.w(9, value.result);
         }
         // Dates are stored as the `Long` from `converter.toTimestamp`. A null timestamp is bound
         // as NULL, and the read side turns it back through `converter.toDate`.
-        final Long _tmp_2 = converter.toTimestamp(value.getResultDate());
+        final Long _tmp_2 = converter.toTimestamp(value.resultDate);
         if (_tmp_2 == null) {
-          stmt.bindNull(10);
+          stmt.I(10);
         } else {
-          stmt.bindLong(10, _tmp_2);
+          stmt.l0(10, _tmp_2);
         }
-        if (value.getLeftToGive() == null) {
-          stmt.bindNull(11);
+        if (value.leftToGive == null) {
+          stmt.I(11);
         } else {
-          stmt.bindDouble(11, value.getLeftToGive());
+          stmt.L(11, value.leftToGive);
         }
-        if (value.getCycleTotal() == null) {
-          stmt.bindNull(12);
+        if (value.cycleTotal == null) {
+          stmt.I(12);
         } else {
-          stmt.bindDouble(12, value.getCycleTotal());
+          stmt.L(12, value.cycleTotal);
         }
-        final Long _tmp_3 = converter.toTimestamp(value.getLastContributionDate());
+        final Long _tmp_3 = converter.toTimestamp(value.lastContributionDate);
         if (_tmp_3 == null) {
-          stmt.bindNull(13);
+          stmt.I(13);
         } else {
-          stmt.bindLong(13, _tmp_3);
+          stmt.l0(13, _tmp_3);
         }
-        if (value.getLastContributionAmount() == null) {
-          stmt.bindNull(14);
+        if (value.lastContributionAmount == null) {
+          stmt.I(14);
         } else {
-          stmt.bindDouble(14, value.getLastContributionAmount());
+          stmt.L(14, value.lastContributionAmount);
         }
         // `sortOrder`, `askId` and `vanId` are bound without a null branch, so they are always
         // written as numbers.
-        stmt.bindLong(15, value.getSortOrder());
+        stmt.l0(15, value.sortOrder);
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Ask>(database) {
+    new AtomicBoolean(false);
+    this.updateAdapter = new o.w.g<Ask>(database) {
       @Override
-      public String createQuery() {
+      public String b() {
         // Every column is rewritten, including `askId` itself, for the row selected by the
         // trailing `WHERE askId = ?`. An ask whose id has no row changes nothing. `OR ABORT` stops
         // the statement on a constraint violation and undoes that statement's changes.
@@ -150,71 +140,72 @@ public final class AskDao_Impl extends AskDao {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement stmt, final Ask value) {
-        stmt.bindLong(1, value.getAskId());
-        stmt.bindLong(2, value.getVanId());
-        if (value.getStatus() == null) {
-          stmt.bindNull(3);
+      public void d(final o.y.a.f stmt, final Ask value) {
+        stmt.l0(1, value.askId);
+        stmt.l0(2, value.vanId);
+        if (value.status == null) {
+          stmt.I(3);
         } else {
-          stmt.bindString(3, value.getStatus());
+          stmt.w(3, value.status);
         }
-        if (value.getAmount() == null) {
-          stmt.bindNull(4);
+        if (value.amount == null) {
+          stmt.I(4);
         } else {
-          stmt.bindDouble(4, value.getAmount());
+          stmt.L(4, value.amount);
         }
-        if (value.getType() == null) {
-          stmt.bindNull(5);
+        if (value.type == null) {
+          stmt.I(5);
         } else {
-          stmt.bindString(5, value.getType());
+          stmt.w(5, value.type);
         }
-        final int _tmp = value.getTypeIsContribution() ? 1 : 0;
-        stmt.bindLong(6, _tmp);
-        final int _tmp_1 = value.getTypeHasAmount() ? 1 : 0;
-        stmt.bindLong(7, _tmp_1);
-        if (value.getNote() == null) {
-          stmt.bindNull(8);
+        final int _tmp = value.typeIsContribution ? 1 : 0;
+        stmt.l0(6, _tmp);
+        final int _tmp_1 = value.typeHasAmount ? 1 : 0;
+        stmt.l0(7, _tmp_1);
+        if (value.note == null) {
+          stmt.I(8);
         } else {
-          stmt.bindString(8, value.getNote());
+          stmt.w(8, value.note);
         }
-        if (value.getResult() == null) {
-          stmt.bindNull(9);
+        if (value.result == null) {
+          stmt.I(9);
         } else {
-          stmt.bindString(9, value.getResult());
+          stmt.w(9, value.result);
         }
-        final Long _tmp_2 = converter.toTimestamp(value.getResultDate());
+        final Long _tmp_2 = converter.toTimestamp(value.resultDate);
         if (_tmp_2 == null) {
-          stmt.bindNull(10);
+          stmt.I(10);
         } else {
-          stmt.bindLong(10, _tmp_2);
+          stmt.l0(10, _tmp_2);
         }
-        if (value.getLeftToGive() == null) {
-          stmt.bindNull(11);
+        if (value.leftToGive == null) {
+          stmt.I(11);
         } else {
-          stmt.bindDouble(11, value.getLeftToGive());
+          stmt.L(11, value.leftToGive);
         }
-        if (value.getCycleTotal() == null) {
-          stmt.bindNull(12);
+        if (value.cycleTotal == null) {
+          stmt.I(12);
         } else {
-          stmt.bindDouble(12, value.getCycleTotal());
+          stmt.L(12, value.cycleTotal);
         }
-        final Long _tmp_3 = converter.toTimestamp(value.getLastContributionDate());
+        final Long _tmp_3 = converter.toTimestamp(value.lastContributionDate);
         if (_tmp_3 == null) {
-          stmt.bindNull(13);
+          stmt.I(13);
         } else {
-          stmt.bindLong(13, _tmp_3);
+          stmt.l0(13, _tmp_3);
         }
-        if (value.getLastContributionAmount() == null) {
-          stmt.bindNull(14);
+        if (value.lastContributionAmount == null) {
+          stmt.I(14);
         } else {
-          stmt.bindDouble(14, value.getLastContributionAmount());
+          stmt.L(14, value.lastContributionAmount);
         }
-        stmt.bindLong(15, value.getSortOrder());
+        stmt.l0(15, value.sortOrder);
         // Parameter 16 is the `WHERE` key. It takes the same `askId` as parameter 1, so the key
         // column is rewritten to its own value.
-        stmt.bindLong(16, value.getAskId());
+        stmt.l0(16, value.askId);
       }
     };
+    new AtomicBoolean(false);
   }
 
   /**
@@ -223,16 +214,16 @@ public final class AskDao_Impl extends AskDao {
    */
   @Override
   public long insert(final Ask ask) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    database.b();
+    database.c();
     try {
-      // If the adapter throws, `database.setTransactionSuccessful()` is skipped, while `database.endTransaction()` still runs from the
+      // If the adapter throws, `database.p()` is skipped, while `database.g()` still runs from the
       // finally block.
-      final long _result = insertionAdapter.insertAndReturnId(ask);
-      database.setTransactionSuccessful();
+      final long _result = insertionAdapter.f(ask);
+      database.p();
       return _result;
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
@@ -242,14 +233,14 @@ public final class AskDao_Impl extends AskDao {
    */
   @Override
   public List<Long> findRowIds(final List<? extends Ask> asks) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    database.b();
+    database.c();
     try {
-      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(asks);
-      database.setTransactionSuccessful();
+      final List<Long> _result = insertionAdapter.g(asks);
+      database.p();
       return _result;
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
@@ -259,25 +250,25 @@ public final class AskDao_Impl extends AskDao {
    */
   @Override
   public void update(final Ask ask) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    database.b();
+    database.c();
     try {
-      updateAdapter.handle(ask);
-      database.setTransactionSuccessful();
+      updateAdapter.e(ask);
+      database.p();
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
   @Override
   public void insertAll(final List<? extends Ask> askList) {
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    database.b();
+    database.c();
     try {
-      updateAdapter.handleMultiple(askList);
-      database.setTransactionSuccessful();
+      updateAdapter.f(askList);
+      database.p();
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
@@ -285,30 +276,30 @@ public final class AskDao_Impl extends AskDao {
   public void upsert(final Ask ask) {
     // The order matters: insert first, then update only on -1. Reversing the two steps would make
     // a new ask go through an `UPDATE` that matches no row.
-    database.beginTransaction();
+    database.c();
     try {
       // The insert ignores conflicts and returns -1, so an existing row gets updated instead.
       if (insert(ask) == -1L) {
         update(ask);
       }
-      database.setTransactionSuccessful();
+      database.p();
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
   /**
-   * The superclass logic runs between `database.beginTransaction()` and `database.endTransaction()`. `database.setTransactionSuccessful()` is reached
+   * The superclass logic runs between `database.c()` and `database.g()`. `database.p()` is reached
    * only when it returns normally.
    */
   @Override
   public void insertAllIfAbsent(final List<? extends Ask> asks) {
-    database.beginTransaction();
+    database.c();
     try {
       super.insertAllIfAbsent(asks);
-      database.setTransactionSuccessful();
+      database.p();
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
@@ -318,33 +309,33 @@ public final class AskDao_Impl extends AskDao {
    */
   @Override
   public void deleteByIds(final List<Integer> askIds) {
-    database.assertNotSuspendingTransaction();
+    database.b();
     StringBuilder _stringBuilder = new StringBuilder();
     // Under SQL three-valued logic, a null element makes `NOT IN` yield NULL for any row it does
     // not match. A list that contains a null therefore deletes no rows at all.
     _stringBuilder.append("DELETE FROM asks WHERE askId NOT IN (");
     final int _inputSize = askIds.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
+    final o.y.a.f _stmt = database.d(_sql);
     // Binding starts at index 1 and advances once per element. The text between the parentheses
     // must hold exactly `askIds.size()` parameters, in the same order.
     int _argIndex = 1;
     for (Integer _item : askIds) {
       if (_item == null) {
-        _stmt.bindNull(_argIndex);
+        _stmt.I(_argIndex);
       } else {
-        _stmt.bindLong(_argIndex, _item);
+        _stmt.l0(_argIndex, _item);
       }
       _argIndex ++;
     }
-    database.beginTransaction();
+    database.c();
     try {
-      _stmt.executeUpdateDelete();
-      database.setTransactionSuccessful();
+      _stmt.C();
+      database.p();
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
@@ -355,36 +346,36 @@ public final class AskDao_Impl extends AskDao {
   @Override
   public AskAndContact getById(final int id) {
     final String _sql = "SELECT * FROM asks WHERE askId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final o.w.n_2 _statement = o.w.n_2.i(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
+    _statement.l0(_argIndex, id);
+    database.b();
+    database.c();
     try {
-      // `database.setTransactionSuccessful()` below runs only after the result is fully built. An exception while reading
+      // `database.p()` below runs only after the result is fully built. An exception while reading
       // skips it, and both finally blocks still close the cursor and the statement.
-      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
+      final Cursor _cursor = o.w.s.b.b(database, _statement, true, null);
       try {
-        final int _cursorIndexOfAskId = CursorUtil.getColumnIndexOrThrow(_cursor, "askId");
-        final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-        final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final int _cursorIndexOfTypeIsContribution = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIsContribution");
-        final int _cursorIndexOfTypeHasAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "typeHasAmount");
-        final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-        final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
-        final int _cursorIndexOfResultDate = CursorUtil.getColumnIndexOrThrow(_cursor, "resultDate");
-        final int _cursorIndexOfLeftToGive = CursorUtil.getColumnIndexOrThrow(_cursor, "leftToGive");
-        final int _cursorIndexOfCycleTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleTotal");
-        final int _cursorIndexOfLastContributionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionDate");
-        final int _cursorIndexOfLastContributionAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionAmount");
-        final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
-        final LongSparseArray<ContactWithAddresses> _collectionContact = new LongSparseArray<ContactWithAddresses>(10);
+        final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
+        final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+        final int _cursorIndexOfStatus = o.u.m_2.A(_cursor, "status");
+        final int _cursorIndexOfAmount = o.u.m_2.A(_cursor, "amount");
+        final int _cursorIndexOfType = o.u.m_2.A(_cursor, "type");
+        final int _cursorIndexOfTypeIsContribution = o.u.m_2.A(_cursor, "typeIsContribution");
+        final int _cursorIndexOfTypeHasAmount = o.u.m_2.A(_cursor, "typeHasAmount");
+        final int _cursorIndexOfNote = o.u.m_2.A(_cursor, "note");
+        final int _cursorIndexOfResult = o.u.m_2.A(_cursor, "result");
+        final int _cursorIndexOfResultDate = o.u.m_2.A(_cursor, "resultDate");
+        final int _cursorIndexOfLeftToGive = o.u.m_2.A(_cursor, "leftToGive");
+        final int _cursorIndexOfCycleTotal = o.u.m_2.A(_cursor, "cycleTotal");
+        final int _cursorIndexOfLastContributionDate = o.u.m_2.A(_cursor, "lastContributionDate");
+        final int _cursorIndexOfLastContributionAmount = o.u.m_2.A(_cursor, "lastContributionAmount");
+        final int _cursorIndexOfSortOrder = o.u.m_2.A(_cursor, "sortOrder");
+        final o.f.e<ContactWithAddresses> _collectionContact = new o.f.e<ContactWithAddresses>(10);
         while (_cursor.moveToNext()) {
           final long _key;
           _key = _cursor.getLong(_cursorIndexOfVanId);
-          _collectionContact.put(_key, null);
+          _collectionContact.n(_key, null);
         }
         // The key-collecting pass leaves the cursor after the last row. Rewinding to -1 is needed
         // so that `moveToFirst` below reads the same row again after the contacts are loaded.
@@ -502,19 +493,19 @@ public final class AskDao_Impl extends AskDao {
           // The `vanId` key was seeded with a null value, and only a `contacts` row with that
           // `vanId` replaces it. An ask with no matching contact is therefore returned with a null
           // contact, not skipped.
-          _tmpContact = _collectionContact.get(_tmpKey);
+          _tmpContact = _collectionContact.g(_tmpKey);
           _result = new AskAndContact(_tmpAsk,_tmpContact);
         } else {
           _result = null;
         }
-        database.setTransactionSuccessful();
+        database.p();
         return _result;
       } finally {
         _cursor.close();
-        _statement.release();
+        _statement.k();
       }
     } finally {
-      database.endTransaction();
+      database.g();
     }
   }
 
@@ -522,44 +513,44 @@ public final class AskDao_Impl extends AskDao {
    * Returns a stream of ask-and-contact lists, rebuilt from the database each time `call()` runs.
    */
   @Override
-  public Flow<List<AskAndContact>> observeByType(final String type) {
+  public kotlinx.coroutines.flow.Flow<List<AskAndContact>> observeByType(final String type) {
     // The `type` argument is matched against the `status` column. Rows come back in ascending
     // `sortOrder`, at most 1000 of them. Rows with equal `sortOrder` have no defined order among
     // themselves.
     final String _sql = "SELECT * FROM asks WHERE status = ? ORDER BY sortOrder ASC LIMIT 1000";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final o.w.n_2 _statement = o.w.n_2.i(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, type);
+    _statement.w(_argIndex, type);
     // This lists every table the callable reads: `asks` directly, `contacts` through
     // `loadContactsWithAddresses`, and `addresses` through `loadAddresses`. It must be kept in
     // step if a loader starts reading another table.
-    return CoroutinesRoom.createFlow(database, true, new String[]{"addresses","contacts","asks"}, new Callable<List<AskAndContact>>() {
+    return o.w.d.a(database, true, new String[]{"addresses","contacts","asks"}, new Callable<List<AskAndContact>>() {
       @Override
       public List<AskAndContact> call() throws Exception {
-        database.beginTransaction();
+        database.c();
         try {
-          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
+          final Cursor _cursor = o.w.s.b.b(database, _statement, true, null);
           try {
-            final int _cursorIndexOfAskId = CursorUtil.getColumnIndexOrThrow(_cursor, "askId");
-            final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfTypeIsContribution = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIsContribution");
-            final int _cursorIndexOfTypeHasAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "typeHasAmount");
-            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
-            final int _cursorIndexOfResultDate = CursorUtil.getColumnIndexOrThrow(_cursor, "resultDate");
-            final int _cursorIndexOfLeftToGive = CursorUtil.getColumnIndexOrThrow(_cursor, "leftToGive");
-            final int _cursorIndexOfCycleTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleTotal");
-            final int _cursorIndexOfLastContributionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionDate");
-            final int _cursorIndexOfLastContributionAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionAmount");
-            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
-            final LongSparseArray<ContactWithAddresses> _collectionContact = new LongSparseArray<ContactWithAddresses>(10);
+            final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
+            final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+            final int _cursorIndexOfStatus = o.u.m_2.A(_cursor, "status");
+            final int _cursorIndexOfAmount = o.u.m_2.A(_cursor, "amount");
+            final int _cursorIndexOfType = o.u.m_2.A(_cursor, "type");
+            final int _cursorIndexOfTypeIsContribution = o.u.m_2.A(_cursor, "typeIsContribution");
+            final int _cursorIndexOfTypeHasAmount = o.u.m_2.A(_cursor, "typeHasAmount");
+            final int _cursorIndexOfNote = o.u.m_2.A(_cursor, "note");
+            final int _cursorIndexOfResult = o.u.m_2.A(_cursor, "result");
+            final int _cursorIndexOfResultDate = o.u.m_2.A(_cursor, "resultDate");
+            final int _cursorIndexOfLeftToGive = o.u.m_2.A(_cursor, "leftToGive");
+            final int _cursorIndexOfCycleTotal = o.u.m_2.A(_cursor, "cycleTotal");
+            final int _cursorIndexOfLastContributionDate = o.u.m_2.A(_cursor, "lastContributionDate");
+            final int _cursorIndexOfLastContributionAmount = o.u.m_2.A(_cursor, "lastContributionAmount");
+            final int _cursorIndexOfSortOrder = o.u.m_2.A(_cursor, "sortOrder");
+            final o.f.e<ContactWithAddresses> _collectionContact = new o.f.e<ContactWithAddresses>(10);
             while (_cursor.moveToNext()) {
               final long _key;
               _key = _cursor.getLong(_cursorIndexOfVanId);
-              _collectionContact.put(_key, null);
+              _collectionContact.n(_key, null);
             }
             // Without this rewind, the `moveToNext` loop below would start past the last row and
             // return an empty list, even when asks matched.
@@ -672,25 +663,25 @@ public final class AskDao_Impl extends AskDao {
               final ContactWithAddresses _tmpContact;
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfVanId);
-              _tmpContact = _collectionContact.get(_tmpKey_1);
+              _tmpContact = _collectionContact.g(_tmpKey_1);
               _item = new AskAndContact(_tmpAsk,_tmpContact);
               _result.add(_item);
             }
-            database.setTransactionSuccessful();
+            database.p();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.endTransaction();
+          database.g();
         }
       }
 
       // The statement is bound once, outside the callable, and reused on every `call()`. That is
-      // why it is not passed to `release()` in `call()`'s finally blocks, only here.
+      // why it is not passed to `k()` in `call()`'s finally blocks, only here.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.k();
       }
     });
   }
@@ -700,61 +691,61 @@ public final class AskDao_Impl extends AskDao {
    * the ask's pledges and history.
    */
   @Override
-  public Flow<DetailedAsk> observeById(final int id) {
+  public kotlinx.coroutines.flow.Flow<DetailedAsk> observeById(final int id) {
     final String _sql = "SELECT * from asks WHERE askId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final o.w.n_2 _statement = o.w.n_2.i(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.l0(_argIndex, id);
     // These ten names are the tables read by `call()`: `asks` directly, `contacts` and its five
     // child tables through `loadContactDetails`, plus `pledges` and `contact_history`. A new
     // loader table must be added here as well.
-    return CoroutinesRoom.createFlow(database, true, new String[]{"addresses","phones","emails","notes","activities","bios","contacts","pledges","contact_history","asks"}, new Callable<DetailedAsk>() {
+    return o.w.d.a(database, true, new String[]{"addresses","phones","emails","notes","activities","bios","contacts","pledges","contact_history","asks"}, new Callable<DetailedAsk>() {
       @Override
       public DetailedAsk call() throws Exception {
-        database.beginTransaction();
+        database.c();
         try {
-          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
+          final Cursor _cursor = o.w.s.b.b(database, _statement, true, null);
           try {
-            final int _cursorIndexOfAskId = CursorUtil.getColumnIndexOrThrow(_cursor, "askId");
-            final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfTypeIsContribution = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIsContribution");
-            final int _cursorIndexOfTypeHasAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "typeHasAmount");
-            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
-            final int _cursorIndexOfResultDate = CursorUtil.getColumnIndexOrThrow(_cursor, "resultDate");
-            final int _cursorIndexOfLeftToGive = CursorUtil.getColumnIndexOrThrow(_cursor, "leftToGive");
-            final int _cursorIndexOfCycleTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleTotal");
-            final int _cursorIndexOfLastContributionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionDate");
-            final int _cursorIndexOfLastContributionAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionAmount");
-            final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
-            final LongSparseArray<ContactDetail> _collectionContact = new LongSparseArray<ContactDetail>(10);
-            final LongSparseArray<ArrayList<Pledge>> _collectionPledges = new LongSparseArray<ArrayList<Pledge>>(10);
-            final LongSparseArray<ArrayList<ContactHistory>> _collectionHistory = new LongSparseArray<ArrayList<ContactHistory>>(10);
+            final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
+            final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+            final int _cursorIndexOfStatus = o.u.m_2.A(_cursor, "status");
+            final int _cursorIndexOfAmount = o.u.m_2.A(_cursor, "amount");
+            final int _cursorIndexOfType = o.u.m_2.A(_cursor, "type");
+            final int _cursorIndexOfTypeIsContribution = o.u.m_2.A(_cursor, "typeIsContribution");
+            final int _cursorIndexOfTypeHasAmount = o.u.m_2.A(_cursor, "typeHasAmount");
+            final int _cursorIndexOfNote = o.u.m_2.A(_cursor, "note");
+            final int _cursorIndexOfResult = o.u.m_2.A(_cursor, "result");
+            final int _cursorIndexOfResultDate = o.u.m_2.A(_cursor, "resultDate");
+            final int _cursorIndexOfLeftToGive = o.u.m_2.A(_cursor, "leftToGive");
+            final int _cursorIndexOfCycleTotal = o.u.m_2.A(_cursor, "cycleTotal");
+            final int _cursorIndexOfLastContributionDate = o.u.m_2.A(_cursor, "lastContributionDate");
+            final int _cursorIndexOfLastContributionAmount = o.u.m_2.A(_cursor, "lastContributionAmount");
+            final int _cursorIndexOfSortOrder = o.u.m_2.A(_cursor, "sortOrder");
+            final o.f.e<ContactDetail> _collectionContact = new o.f.e<ContactDetail>(10);
+            final o.f.e<ArrayList<Pledge>> _collectionPledges = new o.f.e<ArrayList<Pledge>>(10);
+            final o.f.e<ArrayList<ContactHistory>> _collectionHistory = new o.f.e<ArrayList<ContactHistory>>(10);
             // The first pass seeds three maps per row. The contact map is keyed by `vanId`. The
             // pledge and history maps are keyed by `askId` and start with an empty list, so an ask
             // with no pledges or history still gets a list.
             while (_cursor.moveToNext()) {
               final long _key;
               _key = _cursor.getLong(_cursorIndexOfVanId);
-              _collectionContact.put(_key, null);
+              _collectionContact.n(_key, null);
               final long _key_1;
               // Pledges and history are looked up by the ask's own id, not by `vanId`. The loaders
               // below match this key against the `askId` column of their tables.
               _key_1 = _cursor.getLong(_cursorIndexOfAskId);
-              ArrayList<Pledge> _tmpPledgesInnerItem = _collectionPledges.get(_key_1);
+              ArrayList<Pledge> _tmpPledgesInnerItem = _collectionPledges.g(_key_1);
               if (_tmpPledgesInnerItem == null) {
                 _tmpPledgesInnerItem = new ArrayList<Pledge>();
-                _collectionPledges.put(_key_1, _tmpPledgesInnerItem);
+                _collectionPledges.n(_key_1, _tmpPledgesInnerItem);
               }
               final long _key_2;
               _key_2 = _cursor.getLong(_cursorIndexOfAskId);
-              ArrayList<ContactHistory> _tmpHistoryInnerItem = _collectionHistory.get(_key_2);
+              ArrayList<ContactHistory> _tmpHistoryInnerItem = _collectionHistory.g(_key_2);
               if (_tmpHistoryInnerItem == null) {
                 _tmpHistoryInnerItem = new ArrayList<ContactHistory>();
-                _collectionHistory.put(_key_2, _tmpHistoryInnerItem);
+                _collectionHistory.n(_key_2, _tmpHistoryInnerItem);
               }
             }
             // The cursor is rewound so that `moveToFirst` can rebuild the ask after the three
@@ -870,11 +861,11 @@ public final class AskDao_Impl extends AskDao {
               final ContactDetail _tmpContact;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfVanId);
-              _tmpContact = _collectionContact.get(_tmpKey_3);
+              _tmpContact = _collectionContact.g(_tmpKey_3);
               ArrayList<Pledge> _tmpPledgesCollection;
               final long _tmpKey_4;
               _tmpKey_4 = _cursor.getLong(_cursorIndexOfAskId);
-              _tmpPledgesCollection = _collectionPledges.get(_tmpKey_4);
+              _tmpPledgesCollection = _collectionPledges.g(_tmpKey_4);
               // This fallback covers a key missing from the map. Normally each `askId` was seeded
               // with a list in the first pass, so the seeded (possibly empty) list is what comes
               // back.
@@ -884,7 +875,7 @@ public final class AskDao_Impl extends AskDao {
               ArrayList<ContactHistory> _tmpHistoryCollection;
               final long _tmpKey_5;
               _tmpKey_5 = _cursor.getLong(_cursorIndexOfAskId);
-              _tmpHistoryCollection = _collectionHistory.get(_tmpKey_5);
+              _tmpHistoryCollection = _collectionHistory.g(_tmpKey_5);
               if (_tmpHistoryCollection == null) {
                 _tmpHistoryCollection = new ArrayList<ContactHistory>();
               }
@@ -892,21 +883,21 @@ public final class AskDao_Impl extends AskDao {
             } else {
               _result = null;
             }
-            database.setTransactionSuccessful();
+            database.p();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.endTransaction();
+          database.g();
         }
       }
 
-      // As in `observeByType`, the bound statement outlives each `call()`, and `release()` is applied to
+      // As in `observeByType`, the bound statement outlives each `call()`, and `k()` is applied to
       // it only here.
       @Override
       public void finalize() {
-        _statement.release();
+        _statement.k();
       }
     });
   }
@@ -915,8 +906,8 @@ public final class AskDao_Impl extends AskDao {
    * Appends activity rows to the caller's per-`vanId` lists. It only adds rows and never clears a
    * list, so a list that already holds items keeps them.
    */
-  public final void loadActivities(final LongSparseArray<ArrayList<ContactActivity>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadActivities(final o.f.e<ArrayList<ContactActivity>> _map) {
+    if (_map.l()) {
       return;
     }
     // Splits a large key set so no single query binds more than 999 `vanId` values, which is
@@ -924,21 +915,21 @@ public final class AskDao_Impl extends AskDao {
     // three recursive calls of 999, 999 and 502 keys. Each call is at most 999, so the recursion
     // stops after one level. Raising the 999 here means the same number must change at every other
     // `== 999` check and chunk size below.
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<ContactActivity>> _tmpInnerMap = new LongSparseArray<ArrayList<ContactActivity>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<ContactActivity>> _tmpInnerMap = new o.f.e<ArrayList<ContactActivity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
         // Each chunk holds the caller's own `ArrayList` values, not copies. Rows that the
         // recursive call appends therefore land in the lists inside `_map`, and nothing has to be
         // merged back afterwards.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadActivities(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<ContactActivity>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<ContactActivity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -949,42 +940,42 @@ public final class AskDao_Impl extends AskDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`activityId`,`activityType`,`date`,`sourceCode`,`amount`,`result`,`resultOutcomeGroup`,`noteText`,`recipient` FROM `activities` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
       // If the result has no `vanId` column, the load ends here without touching `_map`. Every
       // list stays as the caller seeded it.
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
-      final int _cursorIndexOfActivityType = CursorUtil.getColumnIndexOrThrow(_cursor, "activityType");
-      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-      final int _cursorIndexOfSourceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceCode");
-      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-      final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
-      final int _cursorIndexOfResultOutcomeGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "resultOutcomeGroup");
-      final int _cursorIndexOfNoteText = CursorUtil.getColumnIndexOrThrow(_cursor, "noteText");
-      final int _cursorIndexOfRecipient = CursorUtil.getColumnIndexOrThrow(_cursor, "recipient");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfActivityId = o.u.m_2.A(_cursor, "activityId");
+      final int _cursorIndexOfActivityType = o.u.m_2.A(_cursor, "activityType");
+      final int _cursorIndexOfDate = o.u.m_2.A(_cursor, "date");
+      final int _cursorIndexOfSourceCode = o.u.m_2.A(_cursor, "sourceCode");
+      final int _cursorIndexOfAmount = o.u.m_2.A(_cursor, "amount");
+      final int _cursorIndexOfResult = o.u.m_2.A(_cursor, "result");
+      final int _cursorIndexOfResultOutcomeGroup = o.u.m_2.A(_cursor, "resultOutcomeGroup");
+      final int _cursorIndexOfNoteText = o.u.m_2.A(_cursor, "noteText");
+      final int _cursorIndexOfRecipient = o.u.m_2.A(_cursor, "recipient");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose key has no list in `_map` are dropped. Every other row is appended to the
         // caller's list for that `vanId`.
-        final ArrayList<ContactActivity> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<ContactActivity> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpVanId;
           _tmpVanId = _cursor.getInt(_cursorIndexOfVanId);
@@ -1057,22 +1048,22 @@ public final class AskDao_Impl extends AskDao {
   /**
    * Appends address rows to the caller's per-`vanId` lists, keeping any items already in them.
    */
-  public final void loadAddresses(final LongSparseArray<ArrayList<Address>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadAddresses(final o.f.e<ArrayList<Address>> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<Address>> _tmpInnerMap = new LongSparseArray<ArrayList<Address>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<Address>> _tmpInnerMap = new o.f.e<ArrayList<Address>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadAddresses(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<Address>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<Address>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1083,41 +1074,41 @@ public final class AskDao_Impl extends AskDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `addressId`,`vanId`,`addressLine1`,`addressLine2`,`addressLine3`,`city`,`stateOrProvince`,`zipOrPostalCode`,`countryCode`,`preview`,`type`,`isPreferred`,`displayMode` FROM `addresses` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfAddressLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine1");
-      final int _cursorIndexOfAddressLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine2");
-      final int _cursorIndexOfAddressLine3 = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine3");
-      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
-      final int _cursorIndexOfStateOrProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "stateOrProvince");
-      final int _cursorIndexOfZipOrPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipOrPostalCode");
-      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
-      final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfIsPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreferred");
-      final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "displayMode");
+      final int _cursorIndexOfAddressId = o.u.m_2.A(_cursor, "addressId");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfAddressLine1 = o.u.m_2.A(_cursor, "addressLine1");
+      final int _cursorIndexOfAddressLine2 = o.u.m_2.A(_cursor, "addressLine2");
+      final int _cursorIndexOfAddressLine3 = o.u.m_2.A(_cursor, "addressLine3");
+      final int _cursorIndexOfCity = o.u.m_2.A(_cursor, "city");
+      final int _cursorIndexOfStateOrProvince = o.u.m_2.A(_cursor, "stateOrProvince");
+      final int _cursorIndexOfZipOrPostalCode = o.u.m_2.A(_cursor, "zipOrPostalCode");
+      final int _cursorIndexOfCountryCode = o.u.m_2.A(_cursor, "countryCode");
+      final int _cursorIndexOfPreview = o.u.m_2.A(_cursor, "preview");
+      final int _cursorIndexOfType = o.u.m_2.A(_cursor, "type");
+      final int _cursorIndexOfIsPreferred = o.u.m_2.A(_cursor, "isPreferred");
+      final int _cursorIndexOfDisplayMode = o.u.m_2.A(_cursor, "displayMode");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<Address> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<Address> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpAddressId;
           _tmpAddressId = _cursor.getInt(_cursorIndexOfAddressId);
@@ -1201,65 +1192,65 @@ public final class AskDao_Impl extends AskDao {
    * Sets one `Bio` per requested `vanId`. Unlike the list loaders, it stores new values in the map
    * rather than appending to existing ones.
    */
-  public final void loadBios(final LongSparseArray<Bio> _map) {
-    if (_map.isEmpty()) {
+  public final void loadBios(final o.f.e<Bio> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<Bio> _tmpInnerMap = new LongSparseArray<Bio>(999);
+    if (_map.q() > 999) {
+      o.f.e<Bio> _tmpInnerMap = new o.f.e<Bio>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
         // Unlike the list loaders, the chunk is seeded with null values rather than the caller's
         // entries. Whatever the recursive call stores for a `vanId` lives in the chunk, not in
         // `_map`, until the next line hands the chunk to `_map`.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.n(_map.m(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadBios(_tmpInnerMap);
           // This runs after every full chunk as well as after the trailing partial one. Dropping
           // either call would leave those keys in `_map` with no `Bio` set.
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Bio>(999);
+          _map.o(_tmpInnerMap);
+          _tmpInnerMap = new o.f.e<Bio>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadBios(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.o(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`bioHtml` FROM `bios` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfBioHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "bioHtml");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfBioHtml = o.u.m_2.A(_cursor, "bioHtml");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Only `vanId`s present as keys in `_map` receive a `Bio`. Bio rows for other ids are
         // ignored.
-        if (_map.containsKey(_tmpKey)) {
+        if (_map.e(_tmpKey)) {
           final Bio _item_1;
           final int _tmpVanId;
           _tmpVanId = _cursor.getInt(_cursorIndexOfVanId);
@@ -1270,7 +1261,7 @@ public final class AskDao_Impl extends AskDao {
             _tmpBioHtml = _cursor.getString(_cursorIndexOfBioHtml);
           }
           _item_1 = new Bio(_tmpVanId,_tmpBioHtml);
-          _map.put(_tmpKey, _item_1);
+          _map.n(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -1281,22 +1272,22 @@ public final class AskDao_Impl extends AskDao {
   /**
    * Appends history rows to the caller's per-`askId` lists.
    */
-  public final void loadContactHistory(final LongSparseArray<ArrayList<ContactHistory>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadContactHistory(final o.f.e<ArrayList<ContactHistory>> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<ContactHistory>> _tmpInnerMap = new LongSparseArray<ArrayList<ContactHistory>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<ContactHistory>> _tmpInnerMap = new o.f.e<ArrayList<ContactHistory>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadContactHistory(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<ContactHistory>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<ContactHistory>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1308,36 +1299,36 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     // The query selects by `askId`, matching the keys seeded in `observeById`.
     _stringBuilder.append("SELECT `localHistoryId`,`askId`,`resultCodeId`,`resultNote`,`createdDate`,`isPublished` FROM `contact_history` WHERE `askId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
       // History rows are grouped by `askId`, not `vanId`. The keys in `_map` must therefore be ask
       // ids.
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "askId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "askId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfLocalHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "localHistoryId");
-      final int _cursorIndexOfAskId = CursorUtil.getColumnIndexOrThrow(_cursor, "askId");
-      final int _cursorIndexOfResultCodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resultCodeId");
-      final int _cursorIndexOfResultNote = CursorUtil.getColumnIndexOrThrow(_cursor, "resultNote");
-      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-      final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+      final int _cursorIndexOfLocalHistoryId = o.u.m_2.A(_cursor, "localHistoryId");
+      final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
+      final int _cursorIndexOfResultCodeId = o.u.m_2.A(_cursor, "resultCodeId");
+      final int _cursorIndexOfResultNote = o.u.m_2.A(_cursor, "resultNote");
+      final int _cursorIndexOfCreatedDate = o.u.m_2.A(_cursor, "createdDate");
+      final int _cursorIndexOfIsPublished = o.u.m_2.A(_cursor, "isPublished");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<ContactHistory> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<ContactHistory> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpLocalHistoryId;
           _tmpLocalHistoryId = _cursor.getInt(_cursorIndexOfLocalHistoryId);
@@ -1381,112 +1372,112 @@ public final class AskDao_Impl extends AskDao {
    * Builds a full `ContactDetail` for each requested `vanId`. It runs five list loaders and the
    * bio loader in between the two passes over the `contacts` rows.
    */
-  public final void loadContactDetails(final LongSparseArray<ContactDetail> _map) {
-    if (_map.isEmpty()) {
+  public final void loadContactDetails(final o.f.e<ContactDetail> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ContactDetail> _tmpInnerMap = new LongSparseArray<ContactDetail>(999);
+    if (_map.q() > 999) {
+      o.f.e<ContactDetail> _tmpInnerMap = new o.f.e<ContactDetail>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
         // Same rule as `loadBios`: the chunk starts with null values, so each `ContactDetail`
         // built by the recursive call exists only in the chunk until it is handed to `_map` on the
         // following lines.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.n(_map.m(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadContactDetails(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ContactDetail>(999);
+          _map.o(_tmpInnerMap);
+          _tmpInnerMap = new o.f.e<ContactDetail>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadContactDetails(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.o(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`firstName`,`lastName`,`contactMode`,`organizationContactCommonName`,`organizationContactOfficialName`,`employer`,`occupation`,`biographyImageUrl` FROM `contacts` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfContactMode = CursorUtil.getColumnIndexOrThrow(_cursor, "contactMode");
-      final int _cursorIndexOfOrganizationContactCommonName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationContactCommonName");
-      final int _cursorIndexOfOrganizationContactOfficialName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationContactOfficialName");
-      final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
-      final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
-      final int _cursorIndexOfBiographyImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "biographyImageUrl");
-      final LongSparseArray<ArrayList<Address>> _collectionAddresses = new LongSparseArray<ArrayList<Address>>(10);
-      final LongSparseArray<ArrayList<Phone>> _collectionPhones = new LongSparseArray<ArrayList<Phone>>(10);
-      final LongSparseArray<ArrayList<Email>> _collectionEmails = new LongSparseArray<ArrayList<Email>>(10);
-      final LongSparseArray<ArrayList<Note>> _collectionNotes = new LongSparseArray<ArrayList<Note>>(10);
-      final LongSparseArray<ArrayList<ContactActivity>> _collectionActivities = new LongSparseArray<ArrayList<ContactActivity>>(10);
-      final LongSparseArray<Bio> _collectionBio = new LongSparseArray<Bio>(10);
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfFirstName = o.u.m_2.A(_cursor, "firstName");
+      final int _cursorIndexOfLastName = o.u.m_2.A(_cursor, "lastName");
+      final int _cursorIndexOfContactMode = o.u.m_2.A(_cursor, "contactMode");
+      final int _cursorIndexOfOrganizationContactCommonName = o.u.m_2.A(_cursor, "organizationContactCommonName");
+      final int _cursorIndexOfOrganizationContactOfficialName = o.u.m_2.A(_cursor, "organizationContactOfficialName");
+      final int _cursorIndexOfEmployer = o.u.m_2.A(_cursor, "employer");
+      final int _cursorIndexOfOccupation = o.u.m_2.A(_cursor, "occupation");
+      final int _cursorIndexOfBiographyImageUrl = o.u.m_2.A(_cursor, "biographyImageUrl");
+      final o.f.e<ArrayList<Address>> _collectionAddresses = new o.f.e<ArrayList<Address>>(10);
+      final o.f.e<ArrayList<Phone>> _collectionPhones = new o.f.e<ArrayList<Phone>>(10);
+      final o.f.e<ArrayList<Email>> _collectionEmails = new o.f.e<ArrayList<Email>>(10);
+      final o.f.e<ArrayList<Note>> _collectionNotes = new o.f.e<ArrayList<Note>>(10);
+      final o.f.e<ArrayList<ContactActivity>> _collectionActivities = new o.f.e<ArrayList<ContactActivity>>(10);
+      final o.f.e<Bio> _collectionBio = new o.f.e<Bio>(10);
       // The first pass registers each contact's `vanId` in all six child maps. The five list maps
       // start with an empty list, and the bio map starts with null. A contact with no child rows
       // thus keeps empty lists and a null `Bio`.
       while (_cursor.moveToNext()) {
         final long _key;
         _key = _cursor.getLong(_cursorIndexOfVanId);
-        ArrayList<Address> _tmpAddressesInnerItem = _collectionAddresses.get(_key);
+        ArrayList<Address> _tmpAddressesInnerItem = _collectionAddresses.g(_key);
         if (_tmpAddressesInnerItem == null) {
           _tmpAddressesInnerItem = new ArrayList<Address>();
-          _collectionAddresses.put(_key, _tmpAddressesInnerItem);
+          _collectionAddresses.n(_key, _tmpAddressesInnerItem);
         }
         final long _key_1;
         _key_1 = _cursor.getLong(_cursorIndexOfVanId);
-        ArrayList<Phone> _tmpPhonesInnerItem = _collectionPhones.get(_key_1);
+        ArrayList<Phone> _tmpPhonesInnerItem = _collectionPhones.g(_key_1);
         if (_tmpPhonesInnerItem == null) {
           _tmpPhonesInnerItem = new ArrayList<Phone>();
-          _collectionPhones.put(_key_1, _tmpPhonesInnerItem);
+          _collectionPhones.n(_key_1, _tmpPhonesInnerItem);
         }
         final long _key_2;
         _key_2 = _cursor.getLong(_cursorIndexOfVanId);
-        ArrayList<Email> _tmpEmailsInnerItem = _collectionEmails.get(_key_2);
+        ArrayList<Email> _tmpEmailsInnerItem = _collectionEmails.g(_key_2);
         if (_tmpEmailsInnerItem == null) {
           _tmpEmailsInnerItem = new ArrayList<Email>();
-          _collectionEmails.put(_key_2, _tmpEmailsInnerItem);
+          _collectionEmails.n(_key_2, _tmpEmailsInnerItem);
         }
         final long _key_3;
         _key_3 = _cursor.getLong(_cursorIndexOfVanId);
-        ArrayList<Note> _tmpNotesInnerItem = _collectionNotes.get(_key_3);
+        ArrayList<Note> _tmpNotesInnerItem = _collectionNotes.g(_key_3);
         if (_tmpNotesInnerItem == null) {
           _tmpNotesInnerItem = new ArrayList<Note>();
-          _collectionNotes.put(_key_3, _tmpNotesInnerItem);
+          _collectionNotes.n(_key_3, _tmpNotesInnerItem);
         }
         final long _key_4;
         _key_4 = _cursor.getLong(_cursorIndexOfVanId);
-        ArrayList<ContactActivity> _tmpActivitiesInnerItem = _collectionActivities.get(_key_4);
+        ArrayList<ContactActivity> _tmpActivitiesInnerItem = _collectionActivities.g(_key_4);
         if (_tmpActivitiesInnerItem == null) {
           _tmpActivitiesInnerItem = new ArrayList<ContactActivity>();
-          _collectionActivities.put(_key_4, _tmpActivitiesInnerItem);
+          _collectionActivities.n(_key_4, _tmpActivitiesInnerItem);
         }
         final long _key_5;
         _key_5 = _cursor.getLong(_cursorIndexOfVanId);
-        _collectionBio.put(_key_5, null);
+        _collectionBio.n(_key_5, null);
       }
       // The rewind lets the second loop revisit every contact row. The six child loaders must
       // finish before that loop, since each `ContactDetail` is built from their results.
@@ -1502,7 +1493,7 @@ public final class AskDao_Impl extends AskDao {
         _key_6 = _cursor.getLong(_itemKeyIndex);
         // Contact rows whose `vanId` does not pass `_map.e` are skipped, so only keys the caller
         // asked for receive a `ContactDetail`.
-        if (_map.containsKey(_key_6)) {
+        if (_map.e(_key_6)) {
           final Contact _tmpContact;
           final boolean _cursorIndexOfVanIdIsNull = _cursor.isNull(_cursorIndexOfVanId);
           final boolean _cursorIndexOfFirstNameIsNull = _cursor.isNull(_cursorIndexOfFirstName);
@@ -1573,35 +1564,35 @@ public final class AskDao_Impl extends AskDao {
           ArrayList<Address> _tmpAddressesCollection;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfVanId);
-          _tmpAddressesCollection = _collectionAddresses.get(_tmpKey_1);
+          _tmpAddressesCollection = _collectionAddresses.g(_tmpKey_1);
           if (_tmpAddressesCollection == null) {
             _tmpAddressesCollection = new ArrayList<Address>();
           }
           ArrayList<Phone> _tmpPhonesCollection;
           final long _tmpKey_2;
           _tmpKey_2 = _cursor.getLong(_cursorIndexOfVanId);
-          _tmpPhonesCollection = _collectionPhones.get(_tmpKey_2);
+          _tmpPhonesCollection = _collectionPhones.g(_tmpKey_2);
           if (_tmpPhonesCollection == null) {
             _tmpPhonesCollection = new ArrayList<Phone>();
           }
           ArrayList<Email> _tmpEmailsCollection;
           final long _tmpKey_3;
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfVanId);
-          _tmpEmailsCollection = _collectionEmails.get(_tmpKey_3);
+          _tmpEmailsCollection = _collectionEmails.g(_tmpKey_3);
           if (_tmpEmailsCollection == null) {
             _tmpEmailsCollection = new ArrayList<Email>();
           }
           ArrayList<Note> _tmpNotesCollection;
           final long _tmpKey_4;
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfVanId);
-          _tmpNotesCollection = _collectionNotes.get(_tmpKey_4);
+          _tmpNotesCollection = _collectionNotes.g(_tmpKey_4);
           if (_tmpNotesCollection == null) {
             _tmpNotesCollection = new ArrayList<Note>();
           }
           ArrayList<ContactActivity> _tmpActivitiesCollection;
           final long _tmpKey_5;
           _tmpKey_5 = _cursor.getLong(_cursorIndexOfVanId);
-          _tmpActivitiesCollection = _collectionActivities.get(_tmpKey_5);
+          _tmpActivitiesCollection = _collectionActivities.g(_tmpKey_5);
           if (_tmpActivitiesCollection == null) {
             _tmpActivitiesCollection = new ArrayList<ContactActivity>();
           }
@@ -1610,10 +1601,10 @@ public final class AskDao_Impl extends AskDao {
           _tmpKey_6 = _cursor.getLong(_cursorIndexOfVanId);
           // No `bios` row for this `vanId` leaves the seeded null in place, so `ContactDetail` can
           // carry a null `Bio`.
-          _tmpBioRelation = _collectionBio.get(_tmpKey_6);
+          _tmpBioRelation = _collectionBio.g(_tmpKey_6);
           // The stored value replaces the caller's seeded entry under the same key. Callers read
           // the finished detail back from `_map` by `vanId`.
-          _map.put(_key_6, new ContactDetail(_tmpContact,_tmpAddressesCollection,_tmpPhonesCollection,_tmpEmailsCollection,_tmpNotesCollection,_tmpActivitiesCollection,_tmpBioRelation));
+          _map.n(_key_6, new ContactDetail(_tmpContact,_tmpAddressesCollection,_tmpPhonesCollection,_tmpEmailsCollection,_tmpNotesCollection,_tmpActivitiesCollection,_tmpBioRelation));
         }
       }
     } finally {
@@ -1625,73 +1616,73 @@ public final class AskDao_Impl extends AskDao {
    * Builds a `ContactWithAddresses` for each requested `vanId`, loading the addresses in between
    * the two passes over `contacts`.
    */
-  public final void loadContactsWithAddresses(final LongSparseArray<ContactWithAddresses> _map) {
-    if (_map.isEmpty()) {
+  public final void loadContactsWithAddresses(final o.f.e<ContactWithAddresses> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ContactWithAddresses> _tmpInnerMap = new LongSparseArray<ContactWithAddresses>(999);
+    if (_map.q() > 999) {
+      o.f.e<ContactWithAddresses> _tmpInnerMap = new o.f.e<ContactWithAddresses>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
         // Same rule as `loadBios`: the chunk starts with null values, and its results reach `_map`
         // only through the hand-back after each recursive call.
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.n(_map.m(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadContactsWithAddresses(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ContactWithAddresses>(999);
+          _map.o(_tmpInnerMap);
+          _tmpInnerMap = new o.f.e<ContactWithAddresses>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadContactsWithAddresses(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.o(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`firstName`,`lastName`,`contactMode`,`organizationContactCommonName`,`organizationContactOfficialName`,`employer`,`occupation`,`biographyImageUrl` FROM `contacts` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-      final int _cursorIndexOfContactMode = CursorUtil.getColumnIndexOrThrow(_cursor, "contactMode");
-      final int _cursorIndexOfOrganizationContactCommonName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationContactCommonName");
-      final int _cursorIndexOfOrganizationContactOfficialName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationContactOfficialName");
-      final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
-      final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
-      final int _cursorIndexOfBiographyImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "biographyImageUrl");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfFirstName = o.u.m_2.A(_cursor, "firstName");
+      final int _cursorIndexOfLastName = o.u.m_2.A(_cursor, "lastName");
+      final int _cursorIndexOfContactMode = o.u.m_2.A(_cursor, "contactMode");
+      final int _cursorIndexOfOrganizationContactCommonName = o.u.m_2.A(_cursor, "organizationContactCommonName");
+      final int _cursorIndexOfOrganizationContactOfficialName = o.u.m_2.A(_cursor, "organizationContactOfficialName");
+      final int _cursorIndexOfEmployer = o.u.m_2.A(_cursor, "employer");
+      final int _cursorIndexOfOccupation = o.u.m_2.A(_cursor, "occupation");
+      final int _cursorIndexOfBiographyImageUrl = o.u.m_2.A(_cursor, "biographyImageUrl");
       // Addresses are collected per contact row in the first pass, loaded in one batch, and
       // attached in the second pass. Every contact row gets a list, empty if it has no addresses.
-      final LongSparseArray<ArrayList<Address>> _collectionAddresses = new LongSparseArray<ArrayList<Address>>(10);
+      final o.f.e<ArrayList<Address>> _collectionAddresses = new o.f.e<ArrayList<Address>>(10);
       while (_cursor.moveToNext()) {
         final long _key;
         _key = _cursor.getLong(_cursorIndexOfVanId);
-        ArrayList<Address> _tmpAddressesInnerItem = _collectionAddresses.get(_key);
+        ArrayList<Address> _tmpAddressesInnerItem = _collectionAddresses.g(_key);
         if (_tmpAddressesInnerItem == null) {
           _tmpAddressesInnerItem = new ArrayList<Address>();
-          _collectionAddresses.put(_key, _tmpAddressesInnerItem);
+          _collectionAddresses.n(_key, _tmpAddressesInnerItem);
         }
       }
       _cursor.moveToPosition(-1);
@@ -1701,7 +1692,7 @@ public final class AskDao_Impl extends AskDao {
       while (_cursor.moveToNext()) {
         final long _key_1;
         _key_1 = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_key_1)) {
+        if (_map.e(_key_1)) {
           final Contact _tmpContact;
           final boolean _cursorIndexOfVanIdIsNull = _cursor.isNull(_cursorIndexOfVanId);
           final boolean _cursorIndexOfFirstNameIsNull = _cursor.isNull(_cursorIndexOfFirstName);
@@ -1770,13 +1761,13 @@ public final class AskDao_Impl extends AskDao {
           ArrayList<Address> _tmpAddressesCollection;
           final long _tmpKey_1;
           _tmpKey_1 = _cursor.getLong(_cursorIndexOfVanId);
-          _tmpAddressesCollection = _collectionAddresses.get(_tmpKey_1);
+          _tmpAddressesCollection = _collectionAddresses.g(_tmpKey_1);
           if (_tmpAddressesCollection == null) {
             _tmpAddressesCollection = new ArrayList<Address>();
           }
           // The value stored under each requested `vanId` replaces the null it was seeded with.
           // Keys with no `contacts` row keep that null.
-          _map.put(_key_1, new ContactWithAddresses(_tmpContact,_tmpAddressesCollection));
+          _map.n(_key_1, new ContactWithAddresses(_tmpContact,_tmpAddressesCollection));
         }
       }
     } finally {
@@ -1787,22 +1778,22 @@ public final class AskDao_Impl extends AskDao {
   /**
    * Appends email rows to the caller's per-`vanId` lists.
    */
-  public final void loadEmails(final LongSparseArray<ArrayList<Email>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadEmails(final o.f.e<ArrayList<Email>> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<Email>> _tmpInnerMap = new LongSparseArray<ArrayList<Email>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<Email>> _tmpInnerMap = new o.f.e<ArrayList<Email>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadEmails(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<Email>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<Email>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1813,33 +1804,33 @@ public final class AskDao_Impl extends AskDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`email`,`type`,`dateCreated`,`isPreferred` FROM `emails` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
-      final int _cursorIndexOfIsPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreferred");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfEmail = o.u.m_2.A(_cursor, "email");
+      final int _cursorIndexOfType = o.u.m_2.A(_cursor, "type");
+      final int _cursorIndexOfDateCreated = o.u.m_2.A(_cursor, "dateCreated");
+      final int _cursorIndexOfIsPreferred = o.u.m_2.A(_cursor, "isPreferred");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<Email> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<Email> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpVanId;
           _tmpVanId = _cursor.getInt(_cursorIndexOfVanId);
@@ -1880,22 +1871,22 @@ public final class AskDao_Impl extends AskDao {
   /**
    * Appends note rows, each with an optional author, to the caller's per-`vanId` lists.
    */
-  public final void loadNotes(final LongSparseArray<ArrayList<Note>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadNotes(final o.f.e<ArrayList<Note>> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<Note>> _tmpInnerMap = new LongSparseArray<ArrayList<Note>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<Note>> _tmpInnerMap = new o.f.e<ArrayList<Note>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadNotes(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<Note>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<Note>>(999);
           _tmpIndex = 0;
         }
       }
@@ -1906,36 +1897,36 @@ public final class AskDao_Impl extends AskDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`text`,`createdDate`,`isPinned`,`id`,`userId`,`firstName`,`lastName` FROM `notes` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
-      final int _cursorIndexOfIsPinned = CursorUtil.getColumnIndexOrThrow(_cursor, "isPinned");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfText = o.u.m_2.A(_cursor, "text");
+      final int _cursorIndexOfCreatedDate = o.u.m_2.A(_cursor, "createdDate");
+      final int _cursorIndexOfIsPinned = o.u.m_2.A(_cursor, "isPinned");
+      final int _cursorIndexOfId = o.u.m_2.A(_cursor, "id");
+      final int _cursorIndexOfUserId = o.u.m_2.A(_cursor, "userId");
+      final int _cursorIndexOfFirstName = o.u.m_2.A(_cursor, "firstName");
+      final int _cursorIndexOfLastName = o.u.m_2.A(_cursor, "lastName");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<Note> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<Note> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpVanId;
           _tmpVanId = _cursor.getInt(_cursorIndexOfVanId);
@@ -1999,22 +1990,22 @@ public final class AskDao_Impl extends AskDao {
   /**
    * Appends phone rows, each with an optional cell status, to the caller's per-`vanId` lists.
    */
-  public final void loadPhones(final LongSparseArray<ArrayList<Phone>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadPhones(final o.f.e<ArrayList<Phone>> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<Phone>> _tmpInnerMap = new LongSparseArray<ArrayList<Phone>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<Phone>> _tmpInnerMap = new o.f.e<ArrayList<Phone>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadPhones(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<Phone>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<Phone>>(999);
           _tmpIndex = 0;
         }
       }
@@ -2025,41 +2016,41 @@ public final class AskDao_Impl extends AskDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`phoneId`,`phoneNumber`,`phoneType`,`isPreferred`,`dialingPrefix`,`countryCode`,`ext`,`dateCreated`,`smsOptInStatus`,`phoneOptInStatus`,`statusId`,`statusName` FROM `phones` WHERE `vanId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-      final int _cursorIndexOfPhoneId = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneId");
-      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
-      final int _cursorIndexOfPhoneType = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneType");
-      final int _cursorIndexOfIsPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreferred");
-      final int _cursorIndexOfDialingPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "dialingPrefix");
-      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
-      final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
-      final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
-      final int _cursorIndexOfSmsOptInStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "smsOptInStatus");
-      final int _cursorIndexOfPhoneOptInStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneOptInStatus");
-      final int _cursorIndexOfStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "statusId");
-      final int _cursorIndexOfStatusName = CursorUtil.getColumnIndexOrThrow(_cursor, "statusName");
+      final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
+      final int _cursorIndexOfPhoneId = o.u.m_2.A(_cursor, "phoneId");
+      final int _cursorIndexOfPhoneNumber = o.u.m_2.A(_cursor, "phoneNumber");
+      final int _cursorIndexOfPhoneType = o.u.m_2.A(_cursor, "phoneType");
+      final int _cursorIndexOfIsPreferred = o.u.m_2.A(_cursor, "isPreferred");
+      final int _cursorIndexOfDialingPrefix = o.u.m_2.A(_cursor, "dialingPrefix");
+      final int _cursorIndexOfCountryCode = o.u.m_2.A(_cursor, "countryCode");
+      final int _cursorIndexOfExt = o.u.m_2.A(_cursor, "ext");
+      final int _cursorIndexOfDateCreated = o.u.m_2.A(_cursor, "dateCreated");
+      final int _cursorIndexOfSmsOptInStatus = o.u.m_2.A(_cursor, "smsOptInStatus");
+      final int _cursorIndexOfPhoneOptInStatus = o.u.m_2.A(_cursor, "phoneOptInStatus");
+      final int _cursorIndexOfStatusId = o.u.m_2.A(_cursor, "statusId");
+      final int _cursorIndexOfStatusName = o.u.m_2.A(_cursor, "statusName");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<Phone> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<Phone> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpVanId;
           _tmpVanId = _cursor.getInt(_cursorIndexOfVanId);
@@ -2154,22 +2145,22 @@ public final class AskDao_Impl extends AskDao {
   /**
    * Appends pledge rows to the caller's per-`askId` lists.
    */
-  public final void loadPledges(final LongSparseArray<ArrayList<Pledge>> _map) {
-    if (_map.isEmpty()) {
+  public final void loadPledges(final o.f.e<ArrayList<Pledge>> _map) {
+    if (_map.l()) {
       return;
     }
-    if (_map.size() > 999) {
-      LongSparseArray<ArrayList<Pledge>> _tmpInnerMap = new LongSparseArray<ArrayList<Pledge>>(999);
+    if (_map.q() > 999) {
+      o.f.e<ArrayList<Pledge>> _tmpInnerMap = new o.f.e<ArrayList<Pledge>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.size();
+      final int _limit = _map.q();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.n(_map.m(_mapIndex), _map.r(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           loadPledges(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<Pledge>>(999);
+          _tmpInnerMap = new o.f.e<ArrayList<Pledge>>(999);
           _tmpIndex = 0;
         }
       }
@@ -2182,38 +2173,38 @@ public final class AskDao_Impl extends AskDao {
     // Pledges are selected by `askId`. Each row is appended to the list the caller seeded for that
     // ask.
     _stringBuilder.append("SELECT `localPledgeId`,`askId`,`actionPlanId`,`amount`,`pledgeTypeName`,`commitmentLevelId`,`fulfillmentStatusId`,`isPublished` FROM `pledges` WHERE `askId` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    final int _inputSize = _map.q();
+    o.w.s.c_2.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
+    for (int i = 0; i < _map.q(); i++) {
+      final long _item = _map.m(i);
+      _stmt.l0(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
+    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
     try {
       // As with history, pledge rows are matched on `askId`. A missing column ends the load with
       // the lists left as seeded.
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "askId");
+      final int _itemKeyIndex = o.u.m_2.z(_cursor, "askId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfLocalPledgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "localPledgeId");
-      final int _cursorIndexOfAskId = CursorUtil.getColumnIndexOrThrow(_cursor, "askId");
-      final int _cursorIndexOfActionPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "actionPlanId");
-      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-      final int _cursorIndexOfPledgeTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "pledgeTypeName");
-      final int _cursorIndexOfCommitmentLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "commitmentLevelId");
-      final int _cursorIndexOfFulfillmentStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "fulfillmentStatusId");
-      final int _cursorIndexOfIsPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "isPublished");
+      final int _cursorIndexOfLocalPledgeId = o.u.m_2.A(_cursor, "localPledgeId");
+      final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
+      final int _cursorIndexOfActionPlanId = o.u.m_2.A(_cursor, "actionPlanId");
+      final int _cursorIndexOfAmount = o.u.m_2.A(_cursor, "amount");
+      final int _cursorIndexOfPledgeTypeName = o.u.m_2.A(_cursor, "pledgeTypeName");
+      final int _cursorIndexOfCommitmentLevelId = o.u.m_2.A(_cursor, "commitmentLevelId");
+      final int _cursorIndexOfFulfillmentStatusId = o.u.m_2.A(_cursor, "fulfillmentStatusId");
+      final int _cursorIndexOfIsPublished = o.u.m_2.A(_cursor, "isPublished");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<Pledge> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<Pledge> _tmpRelation = _map.g(_tmpKey);
         if (_tmpRelation != null) {
           final int _tmpLocalPledgeId;
           _tmpLocalPledgeId = _cursor.getInt(_cursorIndexOfLocalPledgeId);

@@ -1,67 +1,63 @@
 package app.db.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.contact.model.Bio;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Writes Bio rows to the bios table; update and delete both find rows by vanId alone.
  */
 public final class BioDao_Impl extends BioDao {
-  public final RoomDatabase __db;
+  public final o.w.l __db;
 
-  public final EntityInsertionAdapter<Bio> __insertionAdapterOfBio;
+  public final o.w.h<Bio> __insertionAdapterOfBio;
 
-  public final EntityDeletionOrUpdateAdapter<Bio> __updateAdapterOfBio;
+  public final o.w.g<Bio> __updateAdapterOfBio;
 
-  public final SharedSQLiteStatement __preparedStmtOfDeleteBio;
+  public final o.w.p_2 __preparedStmtOfDeleteBio;
 
-  public BioDao_Impl(RoomDatabase __db) {
+  public BioDao_Impl(o.w.l __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBio = new EntityInsertionAdapter<Bio>(__db) {
+    this.__insertionAdapterOfBio = new o.w.h<Bio>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         // OR IGNORE drops a row that conflicts with a table constraint, so the stored bioHtml is
         // left unchanged; update replaces it.
         return "INSERT OR IGNORE INTO `bios` (`vanId`,`bioHtml`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Bio value) {
-        stmt.bindLong(1, value.getVanId());
-        if (value.getBioHtml() == null) {
-          stmt.bindNull(2);
+      public void d(o.y.a.f stmt, Bio value) {
+        stmt.l0(1, value.vanId);
+        if (value.bioHtml == null) {
+          stmt.I(2);
         } else {
-          stmt.bindString(2, value.getBioHtml());
+          stmt.w(2, value.bioHtml);
         }
       }
     };
-    this.__updateAdapterOfBio = new EntityDeletionOrUpdateAdapter<Bio>(__db) {
+    new AtomicBoolean(false);
+    this.__updateAdapterOfBio = new o.w.g<Bio>(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         return "UPDATE OR ABORT `bios` SET `vanId` = ?,`bioHtml` = ? WHERE `vanId` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Bio value) {
-        stmt.bindLong(1, value.getVanId());
-        if (value.getBioHtml() == null) {
-          stmt.bindNull(2);
+      public void d(o.y.a.f stmt, Bio value) {
+        stmt.l0(1, value.vanId);
+        if (value.bioHtml == null) {
+          stmt.I(2);
         } else {
-          stmt.bindString(2, value.getBioHtml());
+          stmt.w(2, value.bioHtml);
         }
         // Index 3 is the WHERE key, vanId again after the two SET values.
-        stmt.bindLong(3, value.getVanId());
+        stmt.l0(3, value.vanId);
       }
     };
-    this.__preparedStmtOfDeleteBio = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteBio = new o.w.p_2(__db) {
       @Override
-      public String createQuery() {
+      public String b() {
         final String _query = "DELETE FROM bios WHERE vanId = ?";
         return _query;
       }
@@ -70,68 +66,71 @@ public final class BioDao_Impl extends BioDao {
 
   @Override
   public long insert(Bio bio) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      final long _result = this.__insertionAdapterOfBio.insertAndReturnId(bio);
-      this.__db.setTransactionSuccessful();
+      final long _result = this.__insertionAdapterOfBio.f(bio);
+      this.__db.p();
       return _result;
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public List<Long> findRowIds(List<? extends Bio> bios) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      final List<Long> _result = this.__insertionAdapterOfBio.insertAndReturnIdsList(bios);
-      this.__db.setTransactionSuccessful();
+      final List<Long> _result = this.__insertionAdapterOfBio.g(bios);
+      this.__db.p();
       return _result;
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void update(Bio bio) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__updateAdapterOfBio.handle(bio);
-      this.__db.setTransactionSuccessful();
+      this.__updateAdapterOfBio.e(bio);
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void insertAll(List<? extends Bio> bios) {
-    this.__db.assertNotSuspendingTransaction();
-    this.__db.beginTransaction();
+    this.__db.b();
+    this.__db.c();
     try {
-      this.__updateAdapterOfBio.handleMultiple(bios);
-      this.__db.setTransactionSuccessful();
+      this.__updateAdapterOfBio.f(bios);
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
     }
   }
 
   @Override
   public void deleteById(int vanId) {
-    this.__db.assertNotSuspendingTransaction();
-    // Bound before beginTransaction(), outside the try, so a failure here never reaches the finally block.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteBio.acquire();
-    _stmt.bindLong(1, vanId);
-    this.__db.beginTransaction();
+    this.__db.b();
+    // Bound before c(), outside the try, so a failure here never reaches the finally block.
+    final o.y.a.f _stmt = this.__preparedStmtOfDeleteBio.a();
+    _stmt.l0(1, vanId);
+    this.__db.c();
     try {
-      _stmt.executeUpdateDelete();
-      this.__db.setTransactionSuccessful();
+      _stmt.C();
+      this.__db.p();
     } finally {
-      this.__db.endTransaction();
+      this.__db.g();
       // release the shared statement so it can be reused
-      this.__preparedStmtOfDeleteBio.release(_stmt);
+      final o.w.p_2 _shared = this.__preparedStmtOfDeleteBio;
+      if (_stmt == _shared.c) {
+        _shared.a.set(false);
+      }
     }
   }
 }

@@ -1,7 +1,5 @@
 package app.db.dao;
 
-import androidx.room.util.CursorUtil;
-
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -23,11 +21,13 @@ import app.converter.DateConverter;
 
 import kotlinx.coroutines.flow.Flow;
 
+import o.u.m_2;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room data access for the contacts table. Its read query joins asks onto contacts and loads each
@@ -62,50 +62,51 @@ public final class ContactDao_Impl extends ContactDao {
                 // Placeholders are 1-based and follow the column list in the INSERT text. Adding
                 // or reordering a column means changing both places. Null strings are bound as SQL
                 // NULL explicitly.
-                statement.bindLong(1, value.getVanId());
-                if (value.getFirstName() == null) {
+                statement.bindLong(1, value.vanId);
+                if (value.firstName == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getFirstName());
+                    statement.bindString(2, value.firstName);
                 }
-                if (value.getLastName() == null) {
+                if (value.lastName == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getLastName());
+                    statement.bindString(3, value.lastName);
                 }
-                if (value.getContactMode() == null) {
+                if (value.contactMode == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getContactMode());
+                    statement.bindString(4, value.contactMode);
                 }
-                if (value.getOrganizationContactCommonName() == null) {
+                if (value.organizationContactCommonName == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.getOrganizationContactCommonName());
+                    statement.bindString(5, value.organizationContactCommonName);
                 }
-                if (value.getOrganizationContactOfficialName() == null) {
+                if (value.organizationContactOfficialName == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.getOrganizationContactOfficialName());
+                    statement.bindString(6, value.organizationContactOfficialName);
                 }
-                if (value.getEmployer() == null) {
+                if (value.employer == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.getEmployer());
+                    statement.bindString(7, value.employer);
                 }
-                if (value.getOccupation() == null) {
+                if (value.occupation == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.getOccupation());
+                    statement.bindString(8, value.occupation);
                 }
-                if (value.getBiographyImageUrl() == null) {
+                if (value.biographyImageUrl == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, value.getBiographyImageUrl());
+                    statement.bindString(9, value.biographyImageUrl);
                 }
             }
         };
-            // OR ABORT makes a constraint conflict throw. The enclosing transaction is then never
+        new AtomicBoolean(false);
+        // OR ABORT makes a constraint conflict throw. The enclosing transaction is then never
         // marked successful and rolls back. A contact whose vanId has no stored row matches
         // nothing, and no error is raised.
         this.contactUpdateAdapter = new EntityDeletionOrUpdateAdapter<Contact>(database) {
@@ -116,50 +117,50 @@ public final class ContactDao_Impl extends ContactDao {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final Contact value) {
-                statement.bindLong(1, value.getVanId());
-                if (value.getFirstName() == null) {
+                statement.bindLong(1, value.vanId);
+                if (value.firstName == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getFirstName());
+                    statement.bindString(2, value.firstName);
                 }
-                if (value.getLastName() == null) {
+                if (value.lastName == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getLastName());
+                    statement.bindString(3, value.lastName);
                 }
-                if (value.getContactMode() == null) {
+                if (value.contactMode == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getContactMode());
+                    statement.bindString(4, value.contactMode);
                 }
-                if (value.getOrganizationContactCommonName() == null) {
+                if (value.organizationContactCommonName == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.getOrganizationContactCommonName());
+                    statement.bindString(5, value.organizationContactCommonName);
                 }
-                if (value.getOrganizationContactOfficialName() == null) {
+                if (value.organizationContactOfficialName == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.getOrganizationContactOfficialName());
+                    statement.bindString(6, value.organizationContactOfficialName);
                 }
-                if (value.getEmployer() == null) {
+                if (value.employer == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.getEmployer());
+                    statement.bindString(7, value.employer);
                 }
-                if (value.getOccupation() == null) {
+                if (value.occupation == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.getOccupation());
+                    statement.bindString(8, value.occupation);
                 }
-                if (value.getBiographyImageUrl() == null) {
+                if (value.biographyImageUrl == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, value.getBiographyImageUrl());
+                    statement.bindString(9, value.biographyImageUrl);
                 }
                 // Parameter 10 feeds the WHERE clause. It is bound to the same vanId as parameter
                 // 1, so the SET never moves a row to a different key.
-                statement.bindLong(10, value.getVanId());
+                statement.bindLong(10, value.vanId);
             }
         };
     }
@@ -304,22 +305,22 @@ public final class ContactDao_Impl extends ContactDao {
                 try {
                     final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-                        final int _cursorIndexOfAskId = CursorUtil.getColumnIndexOrThrow(_cursor, "askId");
-                        final int _cursorIndexOfVanId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-                        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-                        final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
-                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-                        final int _cursorIndexOfTypeIsContribution = CursorUtil.getColumnIndexOrThrow(_cursor, "typeIsContribution");
-                        final int _cursorIndexOfTypeHasAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "typeHasAmount");
-                        final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-                        final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
-                        final int _cursorIndexOfResultDate = CursorUtil.getColumnIndexOrThrow(_cursor, "resultDate");
-                        final int _cursorIndexOfLeftToGive = CursorUtil.getColumnIndexOrThrow(_cursor, "leftToGive");
-                        final int _cursorIndexOfCycleTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "cycleTotal");
-                        final int _cursorIndexOfLastContributionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionDate");
-                        final int _cursorIndexOfLastContributionAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "lastContributionAmount");
-                        final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                        final int _cursorIndexOfVanId = m_2.A(_cursor, "vanId");
+                        final int _cursorIndexOfAskId = m_2.A(_cursor, "askId");
+                        final int _cursorIndexOfVanId_1 = m_2.A(_cursor, "vanId");
+                        final int _cursorIndexOfStatus = m_2.A(_cursor, "status");
+                        final int _cursorIndexOfAmount = m_2.A(_cursor, "amount");
+                        final int _cursorIndexOfType = m_2.A(_cursor, "type");
+                        final int _cursorIndexOfTypeIsContribution = m_2.A(_cursor, "typeIsContribution");
+                        final int _cursorIndexOfTypeHasAmount = m_2.A(_cursor, "typeHasAmount");
+                        final int _cursorIndexOfNote = m_2.A(_cursor, "note");
+                        final int _cursorIndexOfResult = m_2.A(_cursor, "result");
+                        final int _cursorIndexOfResultDate = m_2.A(_cursor, "resultDate");
+                        final int _cursorIndexOfLeftToGive = m_2.A(_cursor, "leftToGive");
+                        final int _cursorIndexOfCycleTotal = m_2.A(_cursor, "cycleTotal");
+                        final int _cursorIndexOfLastContributionDate = m_2.A(_cursor, "lastContributionDate");
+                        final int _cursorIndexOfLastContributionAmount = m_2.A(_cursor, "lastContributionAmount");
+                        final int _cursorIndexOfSortOrder = m_2.A(_cursor, "sortOrder");
                         // Keyed by vanId. Several joined rows for the same contact, one per ask,
                         // collapse into a single key.
                         final LongSparseArray<ContactWithAddresses> _collectionRelation = new LongSparseArray<ContactWithAddresses>(10);
@@ -500,25 +501,25 @@ public final class ContactDao_Impl extends ContactDao {
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+            final int _itemKeyIndex = m_2.z(_cursor, "vanId");
             // When the key index comes back as -1, the method returns and leaves every list as it
             // was.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
-            final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-            final int _cursorIndexOfAddressLine1 = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine1");
-            final int _cursorIndexOfAddressLine2 = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine2");
-            final int _cursorIndexOfAddressLine3 = CursorUtil.getColumnIndexOrThrow(_cursor, "addressLine3");
-            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
-            final int _cursorIndexOfStateOrProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "stateOrProvince");
-            final int _cursorIndexOfZipOrPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "zipOrPostalCode");
-            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
-            final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
-            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfIsPreferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isPreferred");
-            final int _cursorIndexOfDisplayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "displayMode");
+            final int _cursorIndexOfAddressId = m_2.A(_cursor, "addressId");
+            final int _cursorIndexOfVanId = m_2.A(_cursor, "vanId");
+            final int _cursorIndexOfAddressLine1 = m_2.A(_cursor, "addressLine1");
+            final int _cursorIndexOfAddressLine2 = m_2.A(_cursor, "addressLine2");
+            final int _cursorIndexOfAddressLine3 = m_2.A(_cursor, "addressLine3");
+            final int _cursorIndexOfCity = m_2.A(_cursor, "city");
+            final int _cursorIndexOfStateOrProvince = m_2.A(_cursor, "stateOrProvince");
+            final int _cursorIndexOfZipOrPostalCode = m_2.A(_cursor, "zipOrPostalCode");
+            final int _cursorIndexOfCountryCode = m_2.A(_cursor, "countryCode");
+            final int _cursorIndexOfPreview = m_2.A(_cursor, "preview");
+            final int _cursorIndexOfType = m_2.A(_cursor, "type");
+            final int _cursorIndexOfIsPreferred = m_2.A(_cursor, "isPreferred");
+            final int _cursorIndexOfDisplayMode = m_2.A(_cursor, "displayMode");
             // Rows whose vanId has no list in the map are skipped. The query has no ORDER BY, so
             // the order of addresses within a list is whatever SQLite returns.
             while (_cursor.moveToNext()) {
@@ -654,19 +655,19 @@ public final class ContactDao_Impl extends ContactDao {
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
         try {
-            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "vanId");
+            final int _itemKeyIndex = m_2.z(_cursor, "vanId");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfVanId = CursorUtil.getColumnIndexOrThrow(_cursor, "vanId");
-            final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-            final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-            final int _cursorIndexOfContactMode = CursorUtil.getColumnIndexOrThrow(_cursor, "contactMode");
-            final int _cursorIndexOfOrganizationContactCommonName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationContactCommonName");
-            final int _cursorIndexOfOrganizationContactOfficialName = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationContactOfficialName");
-            final int _cursorIndexOfEmployer = CursorUtil.getColumnIndexOrThrow(_cursor, "employer");
-            final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
-            final int _cursorIndexOfBiographyImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "biographyImageUrl");
+            final int _cursorIndexOfVanId = m_2.A(_cursor, "vanId");
+            final int _cursorIndexOfFirstName = m_2.A(_cursor, "firstName");
+            final int _cursorIndexOfLastName = m_2.A(_cursor, "lastName");
+            final int _cursorIndexOfContactMode = m_2.A(_cursor, "contactMode");
+            final int _cursorIndexOfOrganizationContactCommonName = m_2.A(_cursor, "organizationContactCommonName");
+            final int _cursorIndexOfOrganizationContactOfficialName = m_2.A(_cursor, "organizationContactOfficialName");
+            final int _cursorIndexOfEmployer = m_2.A(_cursor, "employer");
+            final int _cursorIndexOfOccupation = m_2.A(_cursor, "occupation");
+            final int _cursorIndexOfBiographyImageUrl = m_2.A(_cursor, "biographyImageUrl");
             // An empty list is created per contact before the address lookup. Contacts without
             // addresses then still end up with a non-null, empty list.
             final LongSparseArray<ArrayList<Address>> _collectionRelation = new LongSparseArray<ArrayList<Address>>(10);

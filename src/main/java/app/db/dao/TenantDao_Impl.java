@@ -45,32 +45,32 @@ public final class TenantDao_Impl extends TenantDao {
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final UserTenant entity) {
-        statement.bindLong(1, (long) entity.getCommitteeId());
-        if (entity.getCommitteeName() == null) {
+        statement.bindLong(1, (long) entity.committeeId);
+        if (entity.committeeName == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getCommitteeName());
+          statement.bindString(2, entity.committeeName);
         }
-        if (entity.getStateId() == null) {
+        if (entity.stateId == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getStateId());
+          statement.bindString(3, entity.stateId);
         }
-        if (entity.getStateName() == null) {
+        if (entity.stateName == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getStateName());
+          statement.bindString(4, entity.stateName);
         }
-        if (entity.getTenantUri() == null) {
+        if (entity.tenantUri == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getTenantUri());
+          statement.bindString(5, entity.tenantUri);
         }
-        statement.bindLong(6, (long) entity.getUserId());
-        if (entity.getUserName() == null) {
+        statement.bindLong(6, (long) entity.userId);
+        if (entity.userName == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, entity.getUserName());
+          statement.bindString(7, entity.userName);
         }
       }
     };

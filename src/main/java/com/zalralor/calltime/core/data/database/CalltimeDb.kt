@@ -41,7 +41,7 @@ import app.db.dao.TenantDao
     exportSchema = false
 )
 @TypeConverters(DateConverter::class)
-abstract class CalltimeDb: RoomDatabase() {
+abstract class CalltimeDb: o.w.l() {
 
     abstract fun getAccountDao(): PledgeDao
     abstract fun getCallDao(): PhoneDao
