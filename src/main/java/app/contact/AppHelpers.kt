@@ -3,6 +3,8 @@ package app.contact
 import android.app.Application
 import android.graphics.Rect
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -11,6 +13,7 @@ import androidx.room.Room
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
+import app.activity.history.BioItem
 import app.contact.model.UserTenant
 import app.user.data.UserSession
 import com.zalralor.calltime.R
@@ -137,5 +140,13 @@ object AppHelpers {
 
     fun applyLogo(imageView: ImageView) {
         imageView.setImageResource(R.drawable.zalralor_logo)
+    }
+
+    /** The rows of the bio tab for the selected ask's bio. */
+    fun toRows(item: BioItem): List<BioItem> = listOf(item)
+
+    /** Opens the keyboard for [view]. */
+    fun showKeyboard(view: EditText) {
+        view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -10,10 +10,10 @@ import app.contact.model.PledgeType
  */
 sealed class ListItem {
     // Section Title
-    data class SectionTitle(@StringRes val titleRes: Int) : ListItem()
+    data class SectionTitleItem(@StringRes val titleRes: Int) : ListItem()
 
     // Option (e.g., for pledge types, commitment levels)
-    data class Option(
+    data class OptionItem(
             val id: String,
             val title: String,
             val titleRes: Int? = null,
@@ -22,24 +22,48 @@ sealed class ListItem {
             val isChecked: Boolean,
             val isEnabled: Boolean,
             val section: PledgeFormSection
-    ) : ListItem()
+    ) : ListItem() {
+        companion object {
+            /** An option as the call outcome builds it. */
+            operator fun invoke(id: String, text: String, titleRes: Int? = null, icon: OptionIcon, action: OptionAction,
+                                selected: Boolean, enabled: Boolean, section: PledgeFormSection) =
+                OptionItem(id, text, titleRes, icon, action, selected, enabled, section)
+
+            /** An option as the pledge form builds it: its value, its label and its section. */
+            operator fun invoke(textToCall: String, displayValue: String, @StringRes optionTextId: Int, iconId: OptionIcon,
+                                actionId: OptionAction, selected: Boolean, showIfSmsSupported: Boolean, type: PledgeFormSection) =
+                OptionItem(textToCall, displayValue, optionTextId, iconId, actionId, selected, showIfSmsSupported, type)
+        }
+    }
 
     // Pledge (e.g., for displaying actual pledges)
-    data class Pledge(
+    data class PledgeItem(
             val amount: Double,
             val pledgeType: PledgeType,
             val committmentLevel: CommitmentLevel,
             val canEdit: Boolean
-    ) : ListItem()
+    ) : ListItem() {
+        /** The pledge's commitment level. */
+        val commitmentLevel: CommitmentLevel get() = committmentLevel
+
+        companion object {
+            /** A pledge as the call outcome builds it. */
+            operator fun invoke(amount: Double, pledgeType: PledgeType, status: CommitmentLevel?, enabled: Boolean) =
+                PledgeItem(amount, pledgeType, status ?: CommitmentLevel.NOT_SPECIFIED, enabled)
+        }
+    }
 
     // Amount
-    data class Amount(
+    data class AmountItem(
             val amount: Double?
     ) : ListItem()
 
     // Note
-    data class Note(
+    data class NoteItem(
             val noteText: String?,
             val canEditResult: Boolean
-    ) : ListItem()
+    ) : ListItem() {
+        /** Whether the note may be edited. */
+        val canEdit: Boolean get() = canEditResult
+    }
 }

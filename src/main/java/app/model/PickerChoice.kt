@@ -1,7 +1,7 @@
 package app.model
 
 sealed class PickerChoice {
-    data class Option(val id: String, val title: String, val subtitle: String, val isChecked: Boolean, val isEnabled: Boolean) : PickerChoice()
+    data class PickerOption(val id: String, val title: String, val subtitle: String, val isChecked: Boolean, val plainType: Boolean) : PickerChoice()
     /**
      * A choice with text only and no id or checked state, unlike Option.
      */

@@ -93,11 +93,11 @@ class AskDetailAdapter2(
         // replaces the previous item's click target.
         if (viewHolder is ContactHolder) {
             if (item is AskDetailItem.PhoneItem) {
-                // Phone and email rows both send "view all" to onAddClicked.
-                viewHolder.setViewAllListener(::onAddClicked)
+                // A phone row's "view all" opens the phones, an email row's the emails.
+                viewHolder.setViewAllListener { onRetry() }
                 viewHolder.binding.root.setOnClickListener { onPhoneClicked(item.phone) }
             } else if (item is AskDetailItem.EmailItem) {
-                viewHolder.setViewAllListener(::onAddClicked)
+                viewHolder.setViewAllListener { onLogCallClicked() }
                 viewHolder.binding.root.setOnClickListener { onEmailClicked(item.email) }
             }
         } else if (viewHolder is LogCallHolder) {
@@ -105,7 +105,7 @@ class AskDetailAdapter2(
             // listener.
             val binding = viewHolder.binding as? AskDetailCallResultsBinding
             if (binding != null) {
-                binding.logCallContainer.setOnClickListener { onLogCallClicked() }
+                binding.logCallContainer.setOnClickListener { onAddClicked() }
                 binding.logCallContainer.isClickable = true
                 binding.logCallContainer.isFocusable = true
             }

@@ -25,7 +25,7 @@ sealed class AskDetailItem {
         val phoneType: PhoneTypeDto
     ) : AskDetailItem()
 
-    data class PhoneForm(
+    data class PhoneFormItem(
         val options: List<PhoneTypeDto>
     ) : AskDetailItem()
 
@@ -34,7 +34,7 @@ sealed class AskDetailItem {
         val emailType: EmailTypeDto
     ): AskDetailItem()
 
-    data class EmailForm(
+    data class EmailFormItem(
         val options: List<EmailTypeDto>
     ) : AskDetailItem()
 
@@ -48,7 +48,7 @@ sealed class AskDetailItem {
         val hasUnsubmittedChanges: Boolean
     ) : AskDetailItem()
 
-    data class AddButton(
+    data class AddButtonItem(
         @StringRes
         val titleRes: Int
     ) : AskDetailItem()
@@ -57,4 +57,15 @@ sealed class AskDetailItem {
      * A single instance, so every loading row is equal to every other.
      */
     object LoadingItem : AskDetailItem()
+
+    /** The rows under the names that the asks view model builds them by. */
+    companion object {
+        fun AskSummary(ask: Ask, configuration: CalltimeConfigurationDto): AskDetailItem = AskDetails(ask, configuration)
+        fun PhoneEntry(phone: Phone, phoneType: PhoneTypeDto): AskDetailItem = PhoneItem(phone, phoneType)
+        fun EmailEntry(email: Email, emailType: EmailTypeDto): AskDetailItem = EmailItem(email, emailType)
+        fun NewPhone(options: List<PhoneTypeDto>): AskDetailItem = PhoneFormItem(options)
+        fun NewEmail(options: List<EmailTypeDto>): AskDetailItem = EmailFormItem(options)
+        fun AddButton(@StringRes titleRes: Int): AskDetailItem = AddButtonItem(titleRes)
+        val Loading: AskDetailItem get() = LoadingItem
+    }
 }

@@ -14,7 +14,7 @@ class AskHolder(binding: AskDetailRowsBinding) : AskDetailViewHolder(binding) {
     val dateFormat: DateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT)
 
     override fun bind(item: AskDetailItem) {
-        if (item is AskDetailItem.AskDetailsItem) {
+        if (item is AskDetailItem.AskDetails) {
             val ask = item.ask
             val configuration = item.configuration
             (binding as? AskDetailRowsBinding)?.run {
@@ -37,9 +37,9 @@ class AskHolder(binding: AskDetailRowsBinding) : AskDetailViewHolder(binding) {
                 }
                 askCombinedTypeAmountValue.text = type
 
-                contributionsTotal.amount = formatAmount(ask.cycleTotal)
-                leftToGive.amount = formatAmount(ask.leftToGive)
-                mostRecentContribution.amount = formatAmount(ask.lastContributionAmount)
+                contributionsTotal.setAmount(formatAmount(ask.cycleTotal))
+                leftToGive.setAmount(formatAmount(ask.leftToGive))
+                mostRecentContribution.setAmount(formatAmount(ask.lastContributionAmount))
                 mostRecentContribution.setSubtitle(null)
 
                 // Amounts are still set when the configuration hides a view, so turning visibility

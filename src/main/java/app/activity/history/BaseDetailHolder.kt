@@ -3,7 +3,7 @@ package app.activity.history
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-internal abstract class BaseDetailHolder<B : ViewBinding>(val binding: B) :
+abstract class BaseDetailHolder(val binding: ViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -16,7 +16,7 @@ import app.ui.binding.DropdownFieldBinding
  * The init block casts the binding, so anything other than a DropdownFieldBinding throws at
  * construction.
  */
-class EmailViewHolder(binding: ViewBinding) : BaseRowHolder(binding) {
+class EmailViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding) {
 
     init {
         binding as DropdownFieldBinding
@@ -31,7 +31,7 @@ class EmailViewHolder(binding: ViewBinding) : BaseRowHolder(binding) {
     }
 
     var selectedIndex: Int = 0
-    var adapter: ArrayAdapter<String>? = null
+    var adapter: ArrayAdapter<String?>? = null
     var listener: FormListener? = null
 
     class EmailTextWatcher(private val binding: DropdownFieldBinding, private val holder: EmailViewHolder) : TextWatcher {

@@ -8,7 +8,7 @@ import app.data.api.CurrencyFormatter
 class LogCallHolder(binding: CardContentBinding) : AskDetailViewHolder(binding) {
 
     override fun bind(item: AskDetailItem) {
-        if (item is AskDetailItem.CallResultItem) {
+        if (item is AskDetailItem.CallResult) {
             val callResult = item
             (binding as? CardContentBinding)?.run {
                 val result = callResult.result

@@ -12,7 +12,7 @@ import com.hbb20.CountryCodePicker
 import com.zalralor.calltime.R
 import app.ui.binding.DropdownCountryBinding
 
-class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder(binding) {
+class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding) {
 
     /**
      * Used as "1" until the picker reports a country change.
@@ -38,7 +38,7 @@ class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder(binding) {
 
     class CountryChangeListener(private val picker: CountryCodePicker, private val holder: PhoneViewHolder) :
             CountryCodePicker.OnCountryChangeListener {
-        override fun a() {
+        override fun onCountrySelected() {
             holder.countryCode = picker.selectedCountryCode
             holder.listener?.onEmailChanged(holder.countryCode)
         }

@@ -9,7 +9,7 @@ import com.zalralor.calltime.R
  * Binds an email or phone row like ContactHolder, but always keeps the icon and the view-all
  * button hidden.
  */
-class ViewAllContactHolder(binding: ViewBinding) : BaseRowHolder(binding) {
+class ViewAllContactHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding) {
 
     /**
      * Only btnViewAll is reset for other item types; the tag, title and subtitle keep whatever the

@@ -14,7 +14,7 @@ internal class AskNoteListener(
 
     override fun onNoteSaved(note: String) {
         // Empty notes are dropped, but a note of only spaces is not empty and is still added.
-        if (note.isNotEmpty()) detail.viewModel.addNote(note)
+        if (note.isNotEmpty()) detail.asksViewModel.saveNote(note)
     }
 
 }

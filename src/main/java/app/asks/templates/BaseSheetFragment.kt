@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.auth.AnalyticsTracker
 import app.model.Screen
 import app.model.UiEvent
@@ -53,7 +55,7 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker
         dismissSheet()
     }
 
-    fun dismissSheet() {
+    open fun dismissSheet() {
         n1(true)
         i1(true, false)
     }
@@ -63,5 +65,51 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker
             // Attached at creation so every show of this dialog expands the sheet.
             setOnShowListener(BottomSheetExpander(this))
         }
+    }
+
+    /** Fragment.getActivity, under the name the sheets call it by. */
+    fun R(): FragmentActivity? = activity
+
+    /** Fragment.getParentFragment, under the name the sheets read it by. */
+    val A: Fragment? get() = parentFragment
+
+    /** Fragment's arguments, under the name the sheets read them by. */
+    val l_2: Bundle? get() = arguments
+
+    /** Fragment's flag that a lifecycle call reached it; the sheets' K0 sets it. */
+    var I = false
+
+    /** DialogFragment.setCancelable, under the name the sheets call it by. */
+    fun n1(cancelable: Boolean) {
+        isCancelable = cancelable
+    }
+
+    /** DialogFragment's dismiss, allowing state loss or not. */
+    fun i1(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
+    /** onStart, as the sheets override it. */
+    open fun M0() {}
+
+    /** onResume, as the sheets override it. */
+    open fun K0() {}
+
+    /** onDetach, as the sheets override it. */
+    open fun B0() {}
+
+    override fun onStart() {
+        super.onStart()
+        M0()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        K0()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        B0()
     }
 }

@@ -11,7 +11,7 @@ interface ContactActionListener {
      */
     fun onPhoneSelected(number: String)
     fun onEmailSelected(email: String, name: String?, type: String?, extra: String?)
-    fun onMethodSelected(numberOrEmail: String, method: MessageChannel)
+    fun onMethodSelected(actionableValue: String, channel: MessageChannel)
     fun onNumberTypeSelected(number: String, label: String?, type: Int)
     fun onValueSelected(value: String)
 }

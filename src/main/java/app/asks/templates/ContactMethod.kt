@@ -11,5 +11,8 @@ enum class ContactMethod(val value: Int) {
          * Lookup by value; an unknown value gives null.
          */
         val BY_VALUE = ContactMethod.values().associateBy { it.value }
+
+        /** [BY_VALUE], as the option picker reads it. */
+        val byValue get() = BY_VALUE
     }
 }

@@ -12,7 +12,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.model.Screen
 import app.model.UiEvent
-import app.user.data.AppHelpers
+import app.contact.AppHelpers
 import com.zalralor.calltime.R
 
 /**
@@ -30,7 +30,7 @@ internal class DismissClickListener: DialogInterface.OnClickListener {
 class NoteFormSheet: BaseSheetFragment() {
     private var originalText: String = ""
     private lateinit var noteForm: EditText
-    private var listener: NoteSaveListener? = null
+    var listener: NoteSaveListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

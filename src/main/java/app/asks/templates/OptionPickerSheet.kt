@@ -123,6 +123,9 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
         }
     }
 
+    /** [setInteractor], as the ask detail screen calls it. */
+    fun setListener(listener: ContactActionListener) = setInteractor(listener)
+
     fun setInteractor(listener: ContactActionListener) {
         interactor = listener
     }

@@ -12,6 +12,7 @@ import app.contact.model.FollowUpTemplate
 import app.contact.model.MessageChannel
 import app.model.PickerChoice
 import app.asks.ui.AsksViewModel
+import app.asks.ui.selectedAskId
 import com.zalralor.calltime.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

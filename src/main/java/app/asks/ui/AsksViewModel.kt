@@ -16,11 +16,17 @@ import ask.list.ItemType
 import ask.list.ListItem
 import app.asks.CachedDataSource
 import app.contact.dto.CalltimeConfigurationDto
+import app.contact.dto.CalltimeUserDto
 import app.contact.dto.CreateNoteDto
+import app.contact.dto.ResultCodeDto
 import app.contact.model.ActivityGroup
 import app.contact.model.ContactHistoryType
 import app.contact.model.ContactHistory
+import app.contact.model.Note
+import app.contact.model.detail.FallbackNoteComparator
+import app.contact.model.detail.NoteDateComparator
 import app.contact.model.Pledge
+import app.contact.model.PledgeType
 import app.contact.model.UserTenant
 import app.contact.model.detail.AskAndContact
 import app.contact.model.detail.DetailedAsk
@@ -35,6 +41,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -78,7 +85,7 @@ class AsksViewModel(tenant: UserTenant,
      * Launches run on IO, which is why results are sent with postValue rather than setValue.
      */
     private var coroutineContext: CoroutineContext = viewModelScope.coroutineContext + Dispatchers.IO
-    val selectedAskId = MutableLiveData<Int?>(null)
+    private val selectedAskId = MutableLiveData<Int?>(null)
     private val askDetail = MutableLiveData<DetailedAsk?>(null)
     val selectedAskDetail: LiveData<DetailedAsk?> get() = askDetail
     private var askSettings = MutableLiveData(configuration.activityCategory)
@@ -170,6 +177,25 @@ class AsksViewModel(tenant: UserTenant,
         }
     }
 
+    /** The history tab's chosen activity type. */
+    val activityType: MutableLiveData<ContactHistoryType> get() = askSettings
+
+    /**
+     * The notes tab: pinned notes first, then newest first; "add a note" heads them when notes may
+     * be added, and with no notes the empty row offers it.
+     */
+    val notesLiveData: LiveData<List<NotesListItem>> = askDetail.switchMap { detail ->
+        val notes = detail?.contactDetail?.notes.orEmpty()
+            .sortedWith(FallbackNoteComparator(NoteDateComparator<Note>())).reversed()
+        val canAddNotes = configuration.canCreateNotes
+        if (notes.isEmpty()) {
+            MutableLiveData<List<NotesListItem>>(listOf(NotesListItem.EmptyItem(canAddNotes)))
+        } else {
+            val header = if (canAddNotes) listOf<NotesListItem>(NotesListItem.AddItem) else emptyList()
+            MutableLiveData<List<NotesListItem>>(header + notes.map { NotesListItem.NoteItem(it) })
+        }
+    }
+
     private fun askDetailOrDefault(): ContactHistoryType {
         return askSettings.value ?: configuration.activityCategory
     }
@@ -222,6 +248,37 @@ class AsksViewModel(tenant: UserTenant,
         }
     }
 
+    /** The dispatcher the ask detail screen saves on. */
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * Records that the selected ask's contact was reached through the channel [typeId], as
+     * [onCallAttempted] does for a call: the ask then waits for its result to be logged.
+     */
+    fun recordContactAttempt(typeId: Int) = onCallAttempted()
+
+    /**
+     * Keeps the call's [history] and [pledge] on the ask as not yet sent, as the log call sheet
+     * holds them when it is closed.
+     */
+    suspend fun updatePledgeOrResult(askId: Int, history: ContactHistory?, pledge: Pledge?,
+                                     result: ResultCodeDto?, user: CalltimeUserDto?) {
+        repository.updateAskResult(askId, history?.copy(askId = askId, isPublished = false),
+            pledge?.copy(askId = askId, isPublished = false))
+    }
+
+    /**
+     * Keeps the call's [history] and [pledge] on the ask, then sends them to the server with the
+     * call's [result], as the log call sheet's Done does. Without a result they wait unsent.
+     */
+    suspend fun createPledge(askId: Int, history: ContactHistory?, pledge: Pledge?, pledgeType: PledgeType?,
+                             result: ResultCodeDto?, certifiedUserId: CalltimeUserDto?) {
+        updatePledgeOrResult(askId, history, pledge, result, certifiedUserId)
+        if (result != null) {
+            repository.logCallResult(askId, history, pledge, result, pledgeType, certifiedUserId, askDetailOrDefault())
+        }
+    }
+
     val askDetailItems: LiveData<List<AskDetailItem>> = askDetail.switchMap { detail ->
         if (detail != null) {
             val ask = detail.ask
@@ -230,20 +287,20 @@ class AsksViewModel(tenant: UserTenant,
                 ?: detail.contactDetail.phones.firstOrNull()
             val email = detail.contactDetail.emails.firstOrNull { it.isPreferred }
                 ?: detail.contactDetail.emails.firstOrNull()
-            val summaryItems = listOf<AskDetailItem>(AskDetailItem.AskDetails(ask, configuration))
+            val summaryItems = listOf<AskDetailItem>(AskDetailItem.AskSummary(ask, configuration))
             val phoneEntries = if (phone != null) {
                 // Falls back to the first configured type when the name does not match. first()
                 // throws if no phone types are configured, and the same holds for emails below.
                 val phoneType = configuration.getPhoneTypes().firstOrNull { it.name == phone.type }
                     ?: configuration.getPhoneTypes().first()
-                listOf<AskDetailItem>(AskDetailItem.PhoneItem(phone, phoneType))
+                listOf<AskDetailItem>(AskDetailItem.PhoneEntry(phone, phoneType))
             } else {
                 emptyList()
             }
             val emailEntries = if (email != null) {
                 val emailType = configuration.getEmailTypes().firstOrNull { it.name == email.type }
                     ?: configuration.getEmailTypes().first()
-                listOf<AskDetailItem>(AskDetailItem.EmailItem(email, emailType))
+                listOf<AskDetailItem>(AskDetailItem.EmailEntry(email, emailType))
             } else {
                 emptyList()
             }
@@ -263,7 +320,7 @@ class AsksViewModel(tenant: UserTenant,
             val all = if (detail.primaryHistory() != null) resultItems + items else items + resultItems
             MutableLiveData<List<AskDetailItem>>(all)
         } else {
-            MutableLiveData<List<AskDetailItem>>(listOf(AskDetailItem.LoadingItem))
+            MutableLiveData<List<AskDetailItem>>(listOf(AskDetailItem.Loading))
         }
     }
 
@@ -298,7 +355,7 @@ class AsksViewModel(tenant: UserTenant,
         val actionItem: AskDetailItem? = if (!canModify) {
             null
         } else if (editing) {
-            AskDetailItem.EmailForm(configuration.getEmailTypes())
+            AskDetailItem.NewEmail(configuration.getEmailTypes())
         } else {
             AskDetailItem.AddButton(R.string.actions_add_email)
         }
@@ -309,7 +366,7 @@ class AsksViewModel(tenant: UserTenant,
             detail.contactDetail.emails.sortedBy { it.isPreferred }.reversed().map { email ->
                 val emailType = configuration.getEmailTypes().firstOrNull { it.name == email.type }
                     ?: configuration.getEmailTypes().first()
-                AskDetailItem.EmailItem(email, emailType)
+                AskDetailItem.EmailEntry(email, emailType)
             }
         }
         // The action item, whether the add button or the new-entry form while editing, is always
@@ -324,7 +381,7 @@ class AsksViewModel(tenant: UserTenant,
         val actionItem: AskDetailItem? = if (!canModify) {
             null
         } else if (editing) {
-            AskDetailItem.PhoneForm(configuration.getPhoneTypes())
+            AskDetailItem.NewPhone(configuration.getPhoneTypes())
         } else {
             AskDetailItem.AddButton(R.string.actions_add_phone)
         }
@@ -334,7 +391,7 @@ class AsksViewModel(tenant: UserTenant,
             detail.contactDetail.sortedPhones.map { phone ->
                 val phoneType = configuration.getPhoneTypes().firstOrNull { it.name == phone.type }
                     ?: configuration.getPhoneTypes().first()
-                AskDetailItem.PhoneItem(phone, phoneType)
+                AskDetailItem.PhoneEntry(phone, phoneType)
             }
         }
         if (actionItem == null) MutableLiveData(items) else MutableLiveData(items + listOf(actionItem))
@@ -418,14 +475,18 @@ class AsksViewModel(tenant: UserTenant,
         emit(items)
     }
 
+    private var detailJob: Job? = null
+
     fun selectAsk(askId: Int?) {
         selectedAskId.value = askId
         // Clearing happens synchronously. A real id is filled in from the collector, which sends
         // only changed details.
+        // The previous ask's collection ends, so that only the selected ask's detail is posted.
+        detailJob?.cancel()
         if (askId == null) {
             askDetail.value = null
         } else {
-            viewModelScope.launch(coroutineContext) {
+            detailJob = viewModelScope.launch(coroutineContext) {
                 val user = askDetailOrDefault()
                 // The user settings are taken once, at the time of selection.
                 repository.getAskDetail(askId, user).distinctUntilChanged().collect { detail ->
@@ -470,3 +531,6 @@ class AsksViewModel(tenant: UserTenant,
             .enqueue(notificationWork)
     }
 }
+
+/** The selected ask's id, as the screens outside the asks read it. */
+val AsksViewModel.selectedAskId: Int? get() = getSelectedAskId()

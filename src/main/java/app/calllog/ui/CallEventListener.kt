@@ -10,5 +10,5 @@ interface CallEventListener {
 
     fun onCancel()
 
-    fun onCommitPledge(callHistory: ContactHistory, pledge: Pledge, editPledge: Boolean)
+    fun onCommitPledge(callHistory: ContactHistory?, pledge: Pledge?, editPledge: Boolean)
 }

@@ -16,7 +16,7 @@ import app.contact.model.PledgeType
  * @param pledgeLiveData the view model's pledge data
  */
 class CallLogMediator(
-    val noteLiveData: LiveData<String>,
+    val noteLiveData: LiveData<String?>,
     val callResultData: CallResultMediator,
     val pledgeLiveData: PledgeMediator,
 ) : MediatorLiveData<Triple<String?, Pair<String?, Int?>, Triple<Double?, PledgeType?, CommitmentLevel?>>>() {

@@ -37,13 +37,13 @@ class CallOutcomeViewModel(
     /**
      * Throws NoSuchElementException if the call's result code is not in resultCodes.
      */
-    private val resultCodeName = MutableLiveData(
+    val resultCodeName = MutableLiveData(
         call?.resultCodeId?.let { id -> resultCodes.first { it.resultCodeId == id }.resultOutcomeGroupName }
     )
 
-    private val pledgeType = MutableLiveData(pledge?.pledgeTypeName?.let { PledgeType.fromName(it, application.applicationContext)} )
+    val pledgeType = MutableLiveData(pledge?.pledgeTypeName?.let { PledgeType.fromName(it, application.applicationContext)} )
 
-    private val pledgeSource = PledgeMediator(pledgeAmount, pledgeType, commitmentLevel)
+    val pledgeSource = PledgeMediator(pledgeAmount, pledgeType, commitmentLevel)
     private val resultCodeSource = CallResultMediator(resultCodeName, resultCodeId)
     private val combinedSource = CallLogMediator(callNote, resultCodeSource, pledgeSource)
 

@@ -32,7 +32,7 @@ import com.zalralor.calltime.R
 class LogCallSheet : BaseSheetFragment(), CallLogListener {
     private lateinit var viewModelFactory: CallOutcomeViewModelFactory
     private lateinit var viewModel: CallOutcomeViewModel
-    private val adapter = CallLogAdapter(this)
+    internal val adapter = CallLogAdapter(this)
     private lateinit var recyclerView: RecyclerView
     private lateinit var doneButton: Button
     var historyUpdater: CallEventListener? = null
@@ -108,6 +108,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
             }
             // A non-numeric id throws NumberFormatException here.
             PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.k(id.toInt())
+            else -> {}
         }
     }
 
@@ -151,6 +152,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
         when (section) {
             PledgeFormSection.RESULT_SECTION -> viewModel.resultCodeName.k(null)
             PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.k(null)
+            else -> {}
         }
     }
 
@@ -231,5 +233,12 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
             }
         }
 
+    }
+
+    /** The option actions as the call log's rows dispatch them. */
+    object OptionAction {
+        /** Opens the pledge form: the add-pledge option. */
+        val PLEDGE_TOGGLE get() = app.model.OptionAction.ADD_PLEDGE
+        val ADD get() = app.model.OptionAction.NEEDS_FOLLOWUP
     }
 }

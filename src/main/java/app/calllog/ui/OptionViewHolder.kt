@@ -2,6 +2,7 @@ package app.calllog.ui
 
 import androidx.viewbinding.ViewBinding
 import app.model.ListItem
+import app.model.OptionIcon
 import app.ui.binding.CardIconBinding
 import com.zalralor.calltime.R
 
@@ -14,9 +15,9 @@ class OptionViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
                 // it is mapped here.
                 checkbox.setImageResource(
                     when (item.icon) {
-                        LogCallSheet.OptionIcon.MULTIPLE -> R.drawable.round_checkbox
-                        LogCallSheet.OptionIcon.SINGLE -> R.drawable.square_checkbox
-                        LogCallSheet.OptionIcon.ADD -> R.drawable.add_icon
+                        OptionIcon.CIRCLE_CHECK -> R.drawable.round_checkbox
+                        OptionIcon.SQUARE_CHECK -> R.drawable.square_checkbox
+                        OptionIcon.ADD -> R.drawable.add_icon
                     }
                 )
                 val titleResId = item.titleRes

@@ -75,4 +75,20 @@ data class CalltimeConfigurationDto(
     fun canAddPhones() = canCreatePhones
     fun canEditEmails() = canEditEmails
     fun canEditPhones() = canEditPhones
+
+    // The view permissions as the ask detail tabs ask for them.
+    fun canViewContributionTotals() = canViewContributionTotals
+    fun canViewContactHistory() = canViewContactHistory
+    fun canViewContributions() = canViewContributions
+    fun canViewGivingHistory() = canViewGivingHistory
+
+    // The permissions and lists as the ask detail screen reads them.
+    val canViewHistory: Boolean get() = canViewAnyHistory
+    val canAddNotes: Boolean get() = canCreateNotes
+    val isInitialContactOrPledgeOperation: Boolean get() = canEditPledges
+    val callResults: List<ResultCodeDto> get() = getResultCodes()
+    val certifiedUser: CalltimeUserDto? get() = callTimeUser
+
+    /** The caller, as the template sheet reads the bcc address from; without one, nobody. */
+    val user: CalltimeUserDto get() = callTimeUser ?: CalltimeUserDto(0, 0, null, null, null, null, null)
 }

@@ -13,4 +13,7 @@ data class CalltimeUserDto(
     @SerializedName("displayName") val displayName: String?,
     @SerializedName("userName") val userName: String?,
     @SerializedName("incomingEmailAddress") val incomingEmailAddress: String?
-)
+) {
+    /** The address that copies of the caller's emails go to, for the call time log. */
+    val bccEmailAddress: String? get() = incomingEmailAddress
+}

@@ -15,4 +15,7 @@ data class NoteAuthor(
      * Trimmed, so an empty first name yields just the last name.
      */
     val fullName: String get() = "$firstName $lastName".trim()
+
+    /** The author's name as a note shows it. */
+    fun displayName() = fullName
 }

@@ -10,4 +10,7 @@ data class PhoneTypeDto(
     var id: String?,
     @SerializedName("phoneTypeName")
     var name: String?
-)
+) {
+    /** The type's name, as the API names it. */
+    val phoneTypeName: String get() = name.orEmpty()
+}

@@ -18,6 +18,14 @@ enum class CommitmentLevel(val value: Int) {
         }
     }
 
+    /** The level's label, as the pledge rows show it. */
+    val labelRes: Int
+        @JvmName("labelResId") @StringRes get() = getLabelRes()
+
+    /** The level's label, as the call result card shows it. */
+    val displayRes: Int
+        @StringRes get() = getLabelRes()
+
     companion object {
         private val byValue = values().associateBy(CommitmentLevel::value)
         /**

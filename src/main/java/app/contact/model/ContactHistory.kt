@@ -36,4 +36,10 @@ data class ContactHistory(
 ) {
     /** A logged call is one the server has. */
     fun isLogged() = isPublished
+
+    companion object {
+        /** The outcome of the call on the ask [callId], as the log call sheet records it: not sent yet. */
+        operator fun invoke(callId: Int, resultCodeId: Int?, resultNote: String?) =
+            ContactHistory(askId = callId, resultCodeId = resultCodeId, resultNote = resultNote, isPublished = false)
+    }
 }

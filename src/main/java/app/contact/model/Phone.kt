@@ -63,4 +63,7 @@ data class Phone(
             CellStatus.LIKELY_CELL -> true
             else -> false
         }
+
+    /** [cellStatus], as the ask detail header reads it. */
+    val cellStatus: CellStatus? get() = cellStatus()
 }

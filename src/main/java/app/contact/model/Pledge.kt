@@ -43,4 +43,15 @@ data class Pledge(
      * A pledge needs a positive amount, a non-empty type name and a known commitment level.
      */
     fun isValid(): Boolean = amount > 0 && pledgeTypeName.isNotEmpty() && commitmentLevel != CommitmentLevel.NOT_SPECIFIED
+
+    /** [isValid], as the call result card reads it. */
+    val isValid: Boolean
+        @JvmName("isValidPledge") get() = isValid()
+
+    companion object {
+        /** A pledge on the ask [callId], as the log call sheet records it: not sent yet. */
+        operator fun invoke(callId: Int, amount: Double, pledgeTypeName: String, commitmentLevelId: Int) =
+            Pledge(askId = callId, actionPlanId = null, amount = amount, pledgeTypeName = pledgeTypeName,
+                commitmentLevelId = commitmentLevelId, fulfillmentStatusId = null, isPublished = false)
+    }
 }

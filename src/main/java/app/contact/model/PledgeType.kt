@@ -15,6 +15,11 @@ enum class PledgeType(val value: Int) {
         }
     }
 
+    /** The type's label, as the pledge rows and the saved pledge show it. */
+    val stringResId: Int
+        @JvmName("labelResId") get() = getStringResId()
+    val displayRes: Int get() = getStringResId()
+
     companion object {
         val byValue = enumValues<PledgeType>().associateBy { it.value }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.history.AskDetailAdapter
+import app.activity.history.AskDetailAdapter2
 import app.activity.history.AskDetailInteractor
 import app.asks.templates.OptionPickerSheet
 import app.asks.ui.BaseFragment
@@ -25,7 +26,7 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
 
     private val binding by viewBinding(FragmentDetailTabBinding::bind)
 
-    private val adapter = AskDetailAdapter(this)
+    private val adapter = AskDetailAdapter2(this)
 
     override fun onResume() {
         super.onResume()

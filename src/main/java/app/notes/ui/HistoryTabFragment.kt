@@ -65,7 +65,7 @@ class HistoryTabFragment : BaseFragment(R.layout.fragment_history_tab), ContactT
                 else contactActivity.result
             // Stays null when no configured result code has the matching name.
             val resultId = asksViewModel.configuration.resultCodes
-                .firstOrNull { it.name == resultName }
+                ?.firstOrNull { it.name == resultName }
                 ?.resultCodeId
             val history = ContactHistory(0, 0, resultId, contactActivity.noteText)
             val historyJson = asksViewModel.gson.toJson(history)

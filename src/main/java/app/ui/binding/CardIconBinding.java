@@ -23,6 +23,16 @@ public final class CardIconBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
+  /** The option row's views, as the call log reads them. */
+  @NonNull
+  public final ImageView checkbox;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @NonNull
+  public final TextView title;
+
   /**
    * details comes first and value last; the arguments in between are of other types, so keep the
    * order exact.
@@ -33,6 +43,9 @@ public final class CardIconBinding implements ViewBinding {
     this.rootView = rootView;
     this.details = details;
     this.value = value;
+    this.checkbox = details;
+    this.cardView = root;
+    this.title = value;
   }
 
   @Override

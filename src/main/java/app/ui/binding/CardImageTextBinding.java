@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.zalralor.calltime.R;
 
 /**
  * Card with a close or show button, a title and a value under a MaterialCardView root.
@@ -26,6 +27,16 @@ public final class CardImageTextBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
+  /** The ids of layout option_picker_two_line_item, in the constructor's order. */
+  @NonNull
+  public final ImageView checkboxIcon;
+
+  @NonNull
+  public final TextView optionSubtitleText;
+
+  @NonNull
+  public final TextView optionText;
+
   /**
    * title and value are adjacent TextViews. Swapping them compiles but shows each in the other's
    * place.
@@ -38,11 +49,23 @@ public final class CardImageTextBinding implements ViewBinding {
     this.closeShowBtn = closeShowBtn;
     this.title = title;
     this.value = value;
+    this.checkboxIcon = closeShowBtn;
+    this.optionSubtitleText = title;
+    this.optionText = value;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  /** Binds option_picker_two_line_item, a template to pick. */
+  @NonNull
+  public static CardImageTextBinding bind(@NonNull View view) {
+    return new CardImageTextBinding((MaterialCardView) view, view.findViewById(R.id.checkbox_icon),
+        (MaterialCardView) view, view.findViewById(R.id.option_subtitle_text),
+        view.findViewById(R.id.option_text), view.findViewById(R.id.option_texts),
+        view.findViewById(R.id.option_wrapper));
   }
 }

@@ -22,6 +22,10 @@ public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** pledge_commitment, as the pledge summary row reads it. */
+  @NonNull
+  public final TextView subtitle;
+
   /**
    * note comes first and title fourth. Both are TextViews, so swapping them compiles but shows
    * each in the other's place.
@@ -32,6 +36,7 @@ public final class CardTextBinding implements ViewBinding {
     this.rootView = rootView;
     this.note = note;
     this.title = title;
+    this.subtitle = note;
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
+import com.zalralor.calltime.R;
 
 /**
  * Phone entry row pairing a CountryCodePicker with a number field.
@@ -22,6 +23,13 @@ public final class CountryPickerBinding implements ViewBinding {
   @NonNull
   public final CountryCodePicker countryPickerView;
 
+  /** The country code and number, as the phone form reads them. */
+  @NonNull
+  public final CountryCodePicker ccp;
+
+  @NonNull
+  public final TextInputEditText phoneInput;
+
   /**
    * countryPickerView comes before countryPickerNumber in the arguments, though the fields are
    * declared the other way round.
@@ -33,11 +41,20 @@ public final class CountryPickerBinding implements ViewBinding {
     this.rootView = rootView;
     this.countryPickerView = countryPickerView;
     this.countryPickerNumber = countryPickerNumber;
+    this.ccp = countryPickerView;
+    this.phoneInput = countryPickerNumber;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds country_picker. */
+  @NonNull
+  public static CountryPickerBinding bind(@NonNull View view) {
+    return new CountryPickerBinding((LinearLayout) view, view.findViewById(R.id.ccp),
+        view.findViewById(R.id.phone_input), view.findViewById(R.id.phone_input_container));
   }
 }

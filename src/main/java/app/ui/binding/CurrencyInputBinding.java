@@ -19,10 +19,15 @@ public final class CurrencyInputBinding implements ViewBinding {
   @NonNull
   public final CurrencyEditText amountEdt;
 
+  /** pledge_amount_input, as the pledge amount row reads it. */
+  @NonNull
+  public final CurrencyEditText amount;
+
   public CurrencyInputBinding(@NonNull FrameLayout rootView,
       @NonNull CurrencyEditText amountEdt, @NonNull TextInputLayout amountLayout) {
     this.rootView = rootView;
     this.amountEdt = amountEdt;
+    this.amount = amountEdt;
   }
 
   @Override

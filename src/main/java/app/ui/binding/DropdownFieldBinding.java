@@ -9,6 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalralor.calltime.R;
 
 /**
  * Form field row holding a plain text input and an autocomplete dropdown.
@@ -26,6 +29,19 @@ public final class DropdownFieldBinding implements ViewBinding {
   @NonNull
   public final AutoCompleteTextView textView;
 
+  /** The email form's views, as its row reads them. */
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final TextInputEditText input;
+
+  @NonNull
+  public final TextInputLayout emailInputLayout;
+
+  @NonNull
+  public final AutoCompleteTextView dropdown;
+
   /**
    * Two TextInputLayout arguments are easy to swap. The third is the one exposed as
    * textInputLayout, so keep the order exact.
@@ -38,11 +54,25 @@ public final class DropdownFieldBinding implements ViewBinding {
     this.text = text;
     this.textInputLayout = textInputLayout;
     this.textView = textView;
+    this.emailInput = text;
+    this.input = text;
+    this.emailInputLayout = textInputLayout;
+    this.dropdown = textView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates dropdown_field, the form for a new email: its type and address. */
+  @NonNull
+  public static DropdownFieldBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    View root = Rows.inflate(inflater, R.layout.dropdown_field, parent, attachToParent);
+    return new DropdownFieldBinding((ConstraintLayout) root, root.findViewById(R.id.email_input),
+        root.findViewById(R.id.email_input_layout), root.findViewById(R.id.dropdown),
+        root.findViewById(R.id.dropdown_layout));
   }
 }

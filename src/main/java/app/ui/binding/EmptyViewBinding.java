@@ -29,6 +29,19 @@ public final class EmptyViewBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The same views under their ids' names. */
+  @NonNull
+  public final TextView emptyBody;
+
+  @NonNull
+  public final MaterialButton callToAction;
+
+  @NonNull
+  public final ImageView emptyGraphic;
+
+  @NonNull
+  public final TextView emptyTitle;
+
   public EmptyViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView body,
       @NonNull MaterialButton callToAction, @NonNull ImageView icon, @NonNull TextView title) {
     this.rootView = rootView;
@@ -36,6 +49,10 @@ public final class EmptyViewBinding implements ViewBinding {
     this.emptyCallToAction = callToAction;
     this.graphic = icon;
     this.title = title;
+    this.emptyBody = body;
+    this.callToAction = callToAction;
+    this.emptyGraphic = icon;
+    this.emptyTitle = title;
   }
 
   @Override

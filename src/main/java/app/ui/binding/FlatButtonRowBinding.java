@@ -21,10 +21,15 @@ public final class FlatButtonRowBinding implements ViewBinding {
   @NonNull
   public final MaterialButton flatBtn;
 
+  /** btn, as the picker rows read it. */
+  @NonNull
+  public final MaterialButton button;
+
   public FlatButtonRowBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton flatBtn) {
     this.rootView = rootView;
     this.flatBtn = flatBtn;
+    this.button = flatBtn;
   }
 
   @Override

@@ -60,10 +60,7 @@ public final class FragmentAppLoadingBinding implements ViewBinding {
   @NonNull
   public static FragmentAppLoadingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_app_loading, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
+    View root = Rows.inflate(inflater, R.layout.fragment_app_loading, parent, attachToParent);
     return bind(root);
   }
 }

@@ -17,12 +17,17 @@ public final class GridPairBinding implements ViewBinding {
     @NonNull
     public final RecyclerView bottomList;
 
+    /** bio_recycler_view, the root of layout fragment_bio_tab. */
+    @NonNull
+    public final RecyclerView bioRecyclerView;
+
     /**
      * Order decides which list becomes the root.
      */
     public GridPairBinding(@NonNull RecyclerView topList, @NonNull RecyclerView bottomList) {
         this.topList = topList;
         this.bottomList = bottomList;
+        this.bioRecyclerView = bottomList;
     }
 
     @NonNull
@@ -30,5 +35,11 @@ public final class GridPairBinding implements ViewBinding {
     public View getRoot() {
         // There is no wrapper view: topList is itself the root.
         return topList;
+    }
+
+    /** Binds fragment_bio_tab, whose root is its list. */
+    @NonNull
+    public static GridPairBinding bind(@NonNull View view) {
+        return new GridPairBinding((RecyclerView) view, (RecyclerView) view);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import info.androidhive.fontawesome.FontTextView;
+import com.zalralor.calltime.R;
 
 /**
  * Row with an icon and three text lines under a LinearLayout root.
@@ -28,6 +29,19 @@ public final class LinearIconBinding implements ViewBinding {
   @NonNull
   public final TextView groupName;
 
+  /** The ids of layout note_card_body: the note's text, author, pin and date. */
+  @NonNull
+  public final TextView hint;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final FontTextView icon;
+
+  @NonNull
+  public final TextView value;
+
   /**
    * creatorPhone comes before creatorName, and groupName comes last. All are TextViews, so
    * swapping any of them compiles but puts text in the wrong place.
@@ -40,11 +54,22 @@ public final class LinearIconBinding implements ViewBinding {
     this.creatorName = creatorName;
     this.groupIcon = groupIcon;
     this.groupName = groupName;
+    this.hint = creatorPhone;
+    this.label = creatorName;
+    this.icon = groupIcon;
+    this.value = groupName;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds note_card_body. */
+  @NonNull
+  public static LinearIconBinding bind(@NonNull View view) {
+    return new LinearIconBinding((LinearLayout) view, view.findViewById(R.id.hint),
+        view.findViewById(R.id.label), view.findViewById(R.id.icon), view.findViewById(R.id.value));
   }
 }

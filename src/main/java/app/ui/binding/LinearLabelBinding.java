@@ -17,9 +17,14 @@ public final class LinearLabelBinding implements ViewBinding {
   @NonNull
   public final TextView counter;
 
+  /** note_text, as the call note row reads it. */
+  @NonNull
+  public final TextView label;
+
   public LinearLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView counter) {
     this.rootView = rootView;
     this.counter = counter;
+    this.label = counter;
   }
 
   @Override

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalralor.calltime.R;
 
 /**
  * Tag and text pair under a LinearLayout root.
@@ -20,6 +23,13 @@ public final class LinearPairBinding implements ViewBinding {
   @NonNull
   public final TextView requestedByText;
 
+  /** The texts of layout bio: the bio, and the text shown without one. */
+  @NonNull
+  public final TextView bioText;
+
+  @NonNull
+  public final TextView bioTextEmpty;
+
   /**
    * Both arguments are TextViews; requestedByTag must come first.
    */
@@ -28,11 +38,22 @@ public final class LinearPairBinding implements ViewBinding {
     this.rootView = rootView;
     this.requestedByTag = requestedByTag;
     this.requestedByText = requestedByText;
+    this.bioText = requestedByTag;
+    this.bioTextEmpty = requestedByText;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates bio, the contact's bio. */
+  @NonNull
+  public static LinearPairBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    View root = Rows.inflate(inflater, R.layout.bio, parent, attachToParent);
+    return new LinearPairBinding((LinearLayout) root, root.findViewById(R.id.bio_text),
+        root.findViewById(R.id.bio_text_empty));
   }
 }

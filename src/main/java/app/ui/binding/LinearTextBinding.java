@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zalralor.calltime.R;
 
 /**
  * Holds a LinearLayout root and its single TextView label; both are set once in the constructor
@@ -27,5 +30,13 @@ public final class LinearTextBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates add_row, the row that adds a phone or an email. */
+  @NonNull
+  public static LinearTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    View root = Rows.inflate(inflater, R.layout.add_row, parent, attachToParent);
+    return new LinearTextBinding((LinearLayout) root, root.findViewById(R.id.label));
   }
 }

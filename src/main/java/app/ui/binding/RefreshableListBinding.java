@@ -25,6 +25,12 @@ public final class RefreshableListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout nestedRefresh;
 
+    /** The ids of layout fragment_history_tab: its list, and its root. */
+    @NonNull
+    public final RecyclerView historyRecyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeContainer;
+
     /**
      * Both SwipeRefreshLayout parameters share a type; only the first becomes the root, so
      * swapping them changes what getRoot returns.
@@ -37,11 +43,20 @@ public final class RefreshableListBinding implements ViewBinding {
         this.refreshLayout = refresh;
         this.listView = list;
         this.nestedRefresh = nestedRefresh;
+        this.historyRecyclerView = list;
+        this.swipeContainer = nestedRefresh;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return refreshLayout;
+    }
+
+    /** Binds fragment_history_tab, whose root is swipe_container. */
+    @NonNull
+    public static RefreshableListBinding bind(@NonNull View view) {
+        return new RefreshableListBinding((SwipeRefreshLayout) view,
+                view.findViewById(com.zalralor.calltime.R.id.history_recycler_view), (SwipeRefreshLayout) view);
     }
 }

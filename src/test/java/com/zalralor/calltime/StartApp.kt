@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.StandInServer
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalralor.calltime.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,10 @@ class StartApp {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
+        // A collapsing toolbar draws its title itself
+        view is CollapsingToolbarLayout -> listOfNotNull(view.title?.toString()?.takeIf { it.isNotBlank() }?.let {
+            "[${view.resources.getResourceEntryName(view.id)}] $it"
+        }) + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() }?.let {
             val id = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else "text"
             "[$id] $it"

@@ -29,4 +29,7 @@ data class ContactDetail(
             return compareValues((o1 as Phone).dateCreated, (o2 as Phone).dateCreated)
         }
     }
+
+    /** [sortedPhones], as the ask detail header asks for them. */
+    fun sortedPhones() = sortedPhones
 }

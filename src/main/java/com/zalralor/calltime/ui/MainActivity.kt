@@ -28,6 +28,7 @@ import app.auth.Auth0AuthManager
 import app.auth.AuthManager
 import app.auth.FirebaseAnalyticsTracker
 import c.a.a.c.a.calltime.CalltimeApiFactory
+import app.asks.ui.selectedAskId
 import app.contact.AppHelpers
 import app.contact.model.ContactHistory
 import app.contact.model.MessageChannel
@@ -213,7 +214,7 @@ class MainActivity :
     if (!body.isNullOrBlank()) smsIntent.putExtra("sms_body", body)
 
     // The ask selected in the asks screen overrides the askId passed in.
-    val actualAskId = asksViewModel?.selectedAskId?.value ?: askId
+    val actualAskId = asksViewModel?.selectedAskId ?: askId
 
     val contactHistory =
         ContactHistory(

@@ -4,98 +4,23 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.AppScreenTest
 import app.StandInServer
-import app.contact.AppHelpers
-import app.user.data.UserDataStore
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zalralor.calltime.R
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-
-    private fun destination() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .navController.currentDestination?.id
-
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("timed out waiting for $what on ${activity.resources.getResourceEntryName(destination() ?: 0)}")
-    }
-
-    private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
-
-    private fun texts(id: Int, vararg ids: Int = intArrayOf(R.id.id_text, R.id.section_title, R.id.empty_title)): List<String> {
-        val list = view<RecyclerView>(id)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        return (0 until list.childCount).flatMap { index ->
-            ids.toList().mapNotNull { list.getChildAt(index).findViewById<TextView>(it)?.text?.toString() }
-        }
-    }
-
-    private fun variant(change: (JsonObject) -> Unit): File {
-        val data = JsonParser.parseString(StandInServer.dataFile.readText()).asJsonObject.also(change)
-        return File.createTempFile("data", ".json").apply { writeText(data.toString()) }
-    }
-
-    private fun signIn(expected: Int = R.id.asksList) {
-        await("the login screen") { destination() == R.id.loginFragment }
-        view<View>(R.id.login).performClick()
-        await("the screen after sign-in") { destination() == expected }
-    }
-
-    private fun scheduled() = texts(R.id.scheduled_recycler_view)
-
-    @Before
-    fun setUp() {
-        StandInServer.start()
-        runBlocking(Dispatchers.IO) {
-            AppHelpers.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables()
-            UserDataStore(RuntimeEnvironment.getApplication()).clearTenancy()
-        }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("calltime.standin.data")
-        StandInServer.stop()
-    }
-
-    private fun tap(list: Int, text: String) {
-        await(text) { texts(list, R.id.title).contains(text) }
-        val recycler = view<RecyclerView>(list)
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.title)?.text == text }.performClick()
-    }
-
+class MainActivityTest : AppScreenTest() {
     private fun openMenu() {
         view<MaterialToolbar>(R.id.asks_toolbar).menu.findItem(R.id.menu).actionView!!.performClick()
         await("the menu") { destination() == R.id.menu }
@@ -148,7 +73,7 @@ class MainActivityTest {
         val refresh = view<SwipeRefreshLayout>(R.id.swiperefresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        await("the reloaded asks") { !scheduled().contains("Bob Ray") }
+        await("the reloaded asks") { scheduled().isNotEmpty() && !scheduled().contains("Bob Ray") }
         assertEquals(listOf("Upcoming", "Ann Lee", "Other", "Carla Diaz"), scheduled().take(4))
     }
 

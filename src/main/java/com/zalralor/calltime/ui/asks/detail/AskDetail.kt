@@ -92,10 +92,10 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         (activity as? ContactActionListener)?.onValueSelected(value)
     }
 
-    override fun onNumberTypeSelected(number: String, label: String, type: Int) {
+    override fun onNumberTypeSelected(number: String, label: String?, type: Int) {
     }
 
-    override fun onEmailSelected(email: String, name : String, label: String, type: String) {
+    override fun onEmailSelected(email: String, name : String?, label: String?, type: String?) {
     }
 
     override fun onPhoneSelected(number: String) {
@@ -109,7 +109,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         }
     }
 
-    override fun onContactMethodSelected(numberOrEmail: String, method: MessageChannel) {
+    override fun onMethodSelected(numberOrEmail: String, method: MessageChannel) {
         val methodTypeId = method.typeId
         // The attempt is recorded off the main thread while the template sheet opens at once,
         // without waiting for it.
@@ -118,6 +118,9 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         }
         TemplateSelectionSheet.newInstance(method, numberOrEmail, asksViewModel).show(parentFragmentManager, "TemplateSelectionSheet")
     }
+
+    /** [onMethodSelected], as the header's SMS button asks for it. */
+    private fun onContactMethodSelected(numberOrEmail: String, method: MessageChannel) = onMethodSelected(numberOrEmail, method)
 
     /**
      * Callback triggered when call log completed
@@ -160,6 +163,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                     (if(pledgeWasCreated) {
                         asksViewModel.createPledge(
                             askId,
+                            history = historyV,
                             pledge = record,
                             pledgeType = pType,
                             result = res,
@@ -355,16 +359,18 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     /** Callback triggered when previous ask clicked. */
     private fun onPreviousClicked() {
         previousAsk?.let {
-            // Previous slides left, next slides right, each passing the neighbour's ask, type,
-            // initials, topic and contact.
-            findNavController().navigate(AskDetailDirections.showDetailSlideLeft(it.ask.askId, it.askTypeId, it.initials, it.topic, it.contactId))
+            asksViewModel.selectAsk(it.ask.askId)
+            // Previous slides left, next slides right, each passing the neighbour's ask and
+            // initials.
+            findNavController().navigate(AskDetailDirections.showDetailSlideLeft(it.ask.askId, it.contactWithAddress.contact.initials()))
         }
     }
 
     /** Callback triggered when next ask clicked. */
     private fun onNextClicked() {
         nextAsk?.let {
-            findNavController().navigate(AskDetailDirections.showDetailSlideRight(it.ask.askId, it.askTypeId, it.initials, it.topic, it.contactId))
+            asksViewModel.selectAsk(it.ask.askId)
+            findNavController().navigate(AskDetailDirections.showDetailSlideRight(it.ask.askId, it.contactWithAddress.contact.initials()))
         }
     }
 

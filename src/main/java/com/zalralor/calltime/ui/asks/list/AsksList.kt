@@ -310,7 +310,5 @@ class AsksList :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs on every view teardown, including when this view is replaced by a navigation.
-        asksViewModel.selectAsk(null)
     }
 }

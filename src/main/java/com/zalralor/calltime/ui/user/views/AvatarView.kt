@@ -38,7 +38,7 @@ class AvatarView : View {
      */
     private val cornerRadius = 6f * resources.displayMetrics.density
 
-    private fun setPhoto(photo: Bitmap?) {
+    fun setPhoto(photo: Bitmap?) {
         this.photo = photo
         invalidate()
     }

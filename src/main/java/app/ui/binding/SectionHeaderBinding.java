@@ -13,21 +13,26 @@ import com.zalralor.calltime.R;
 
 import info.androidhive.fontawesome.FontTextView;
 
-public final class ListSectionHeaderBinding implements ViewBinding {
+public final class SectionHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontTextView indicator;
+  public final FontTextView collapsibleIndicator;
 
   @NonNull
   public final TextView sectionTitle;
 
-  public ListSectionHeaderBinding(@NonNull ConstraintLayout rootView,
+  /** collapsible_indicator, as the asks list's headers read it. */
+  @NonNull
+  public final FontTextView indicator;
+
+  public SectionHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontTextView collapsibleIndicator, @NonNull TextView sectionTitle) {
     this.rootView = rootView;
-    this.indicator = collapsibleIndicator;
+    this.collapsibleIndicator = collapsibleIndicator;
     this.sectionTitle = sectionTitle;
+    this.indicator = collapsibleIndicator;
   }
 
   @Override
@@ -41,7 +46,7 @@ public final class ListSectionHeaderBinding implements ViewBinding {
    * NullPointerException naming its id.
    */
   @NonNull
-  public static ListSectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
+  public static SectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the header itself, with parent's layout params. It is
     // added to parent only when attachToParent is true.
@@ -65,7 +70,7 @@ public final class ListSectionHeaderBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ListSectionHeaderBinding((ConstraintLayout) root, collapsibleIndicator,
+      return new SectionHeaderBinding((ConstraintLayout) root, collapsibleIndicator,
           sectionTitle);
     }
     String missingId = root.getResources().getResourceName(id);

@@ -1,0 +1,4 @@
+package app.notes.ui
+
+/** The notes tab. */
+typealias NotesTabFragment = NotesTab
