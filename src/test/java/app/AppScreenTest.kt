@@ -55,7 +55,7 @@ abstract class AppScreenTest {
     }
 
     /** The texts of the shown views with one of [ids] under [view], in the order they are laid out. */
-    private fun shownTexts(view: View, ids: IntArray): List<String> = when {
+    protected fun shownTexts(view: View, ids: IntArray): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView && view.id in ids -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it), ids) }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.history.AskDetailAdapter
 import app.activity.history.AskDetailAdapter2
 import app.activity.history.AskDetailInteractor
+import app.asks.templates.ContactActionListener
 import app.asks.templates.OptionPickerSheet
 import app.asks.ui.BaseFragment
 import app.calllog.ui.CallEventListener
@@ -65,6 +66,8 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
         args.putParcelable("pickerItem", item)
         val sheet = OptionPickerSheet()
         sheet.arguments = args
+        // The ask detail acts on the chosen call, text, email or copy.
+        (parentFragment as? ContactActionListener)?.let { sheet.setInteractor(it) }
         sheet.show(fragManager, "OptionPicker")
     }
 

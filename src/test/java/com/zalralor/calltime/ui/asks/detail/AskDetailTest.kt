@@ -2,13 +2,8 @@ package com.zalralor.calltime.ui.asks.detail
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.AppScreenTest
 import app.StandInServer
-import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalralor.calltime.R
 import com.zalralor.calltime.ui.user.views.AvatarView
@@ -19,23 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AskDetailTest : AppScreenTest() {
-    private fun title() = view<CollapsingToolbarLayout>(R.id.detail_toolbar_layout).title?.toString()
-
-    private fun openDetail(name: String) {
-        signIn()
-        await("the scheduled asks") { scheduled().contains(name) }
-        tap(R.id.scheduled_recycler_view, name, R.id.id_text)
-        await("the detail of $name") { destination() == R.id.askDetail && title() == name }
-    }
-
+class AskDetailTest : AskDetailScreen() {
     private fun tabs() = view<TabLayout>(R.id.detail_tab_layout).let { layout ->
         (0 until layout.tabCount).map { layout.getTabAt(it)!!.text.toString() }
-    }
-
-    private fun showTab(name: String) {
-        val layout = view<TabLayout>(R.id.detail_tab_layout)
-        (0 until layout.tabCount).map { layout.getTabAt(it)!! }.first { it.text == name }.select()
     }
 
     private fun detailTab() = texts(R.id.detail_recycler_view, R.id.ask_combined_type_amount_value, R.id.ask_note,
@@ -43,17 +24,6 @@ class AskDetailTest : AppScreenTest() {
 
     private fun history() = texts(R.id.history_recycler_view, R.id.history_group_title, R.id.history_title,
         R.id.history_sub_title, R.id.history_description, R.id.empty_title)
-
-    private fun sheet(tag: String): DialogFragment {
-        val detail = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as Fragment
-        lateinit var sheet: DialogFragment
-        await("the $tag sheet") {
-            (detail.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.takeIf { it.dialog != null }
-                ?.also { sheet = it } != null
-        }
-        return sheet
-    }
 
     @Test
     fun tappingAnAskOpensItsDetailWithTheContactAndTheAllowedTabs() {
@@ -110,7 +80,7 @@ class AskDetailTest : AppScreenTest() {
 
         view<View>(R.id.chip_contacts).performClick()
         await("the contact history") { history().contains("Left a voicemail") }
-        assertEquals(listOf("April 2024", "April 20, 2024", "Not Contacted · Left Message", "Left a voicemail"), history())
+        assertEquals(listOf("April 2024", "April 20, 2024", "Not Connected · Left Message", "Left a voicemail"), history())
 
         view<View>(R.id.chip_giving).performClick()
         await("no giving history") { history() == listOf("No giving history") }
