@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 target=$PWD/target
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/aar" "$target/test-classes/com/android/tools"
+mkdir -p "$target/classes" "$target/assets" "$target/aar" "$target/test-classes/com/android/tools"
 
 # 1. each AAR: classes (and bundled jars) into target/classes, res/ and manifest into target/aar/NAME
 for aar in "$target"/aars/*.aar; do
@@ -14,6 +14,8 @@ for aar in "$target"/aars/*.aar; do
   [ "$dir/.done" -nt "$aar" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
+  # their assets (libphonenumber's metadata) join in one folder that aapt packs
+  unzip -qo "$aar" 'assets/*' -d "$target" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"
   done
@@ -66,7 +68,7 @@ if [ -n "$(find src/main/res stubs/fontawesome/res src/main/AndroidManifest.xml 
   done
   rm -rf "$gen"; mkdir -p "$gen"
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
-    -S stubs/fontawesome/res "${args[@]}" \
+    -S stubs/fontawesome/res "${args[@]}" -A "$target/assets" \
     -I "$framework" --extra-packages "$(IFS=:; echo "${packages[*]}")" -J "$gen" -F "$stamp.tmp"
   javac -nowarn -d "$target/classes" $(find "$gen" -name R.java)
   mv "$stamp.tmp" "$stamp"

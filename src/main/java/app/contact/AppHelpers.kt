@@ -149,4 +149,19 @@ object AppHelpers {
     fun showKeyboard(view: EditText) {
         view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** A contact list scrolls clear of the navigation bar. */
+    fun setupListInsets(list: RecyclerView) = list.configureList()
+
+    /** Lays the contact list out again once its footer button has gone. */
+    fun updateListInsets(list: RecyclerView) = list.requestApplyInsets()
+
+    /** The contact list's app bar is drawn below the status bar. */
+    fun setupAppBarInsets(appBar: AppBarLayout) = appBar.configureAppBar()
+
+    /** Closes the keyboard that the fragment's view may have opened. */
+    fun hideKeyboard(fragment: Fragment) {
+        val view = fragment.view ?: return
+        view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

@@ -37,6 +37,10 @@ data class OptionPickerItem(
             return OptionPickerItem(displayValue, actionableValue, isPhone, canSms)
         }
 
+        /** The item as the contact list builds it: opt-out offered for phones, number actions for cells. */
+        operator fun invoke(displayText: String, value: String, showOptOut: Boolean, showNumberActions: Boolean) =
+            OptionPickerItem(displayText, value, showOptOut, showNumberActions)
+
         override fun newArray(size: Int): Array<OptionPickerItem?> {
             return arrayOfNulls(size)
         }

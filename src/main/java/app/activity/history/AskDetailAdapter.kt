@@ -12,6 +12,7 @@ import app.ui.binding.DropdownCountryBinding
 import app.ui.binding.DropdownFieldBinding
 import app.ui.binding.LinearTextBinding
 import java.lang.ref.WeakReference
+import unnamed.PresenterRefreshClick
 
 class AskDetailAdapter(
 private val interactor: AskDetailInteractor,
@@ -24,7 +25,8 @@ AskDetailDiffCallback()
  * get() returns null once a listener is collected, and the callback is then skipped.
  */
 private val weakInteractor = WeakReference(interactor)
-private val weakFormInteractor = WeakReference(formInteractor)
+@JvmField
+val weakFormInteractor = WeakReference(formInteractor)
 
 /**
  * Every other item, including PhoneItem and EmailItem, uses the contact row.
@@ -54,7 +56,7 @@ base.listener = weakFormInteractor.get()
 (base.binding as? DropdownCountryBinding)?.countryRow?.phoneInput?.requestFocusOnInput()
 base.listener = weakFormInteractor.get()
 } else if (base is AddRowHolder) {
-base.itemView.setOnClickListener { onAddClicked() }
+base.itemView.setOnClickListener(PresenterRefreshClick(0, this))
 } else if (base is ViewAllContactHolder) {
 // Phone and email rows get different view-all and row-click actions. Other items bound to this
 // holder get neither.
@@ -102,6 +104,9 @@ override fun onLogCallClicked() {
 
 }
 
+
+/** The adapter itself, as the phones and emails screens submit their lists to it. */
+val listAdapter: AskDetailAdapter get() = this
 
 /**
  * View type ids must stay distinct and match both getItemViewType and onCreateViewHolder.

@@ -1,6 +1,8 @@
 package app.asks.detail
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.asks.templates.ContactActionListener
 import app.asks.templates.OptionPickerSheet
@@ -17,11 +19,15 @@ class ContactActionHandler(
         arguments: Bundle?
 ): ContactActionListener {
 
+    /** The handler for a sheet shown by [fragmentManager]. */
+    constructor(fragment: OptionPickerSheet, fragmentManager: FragmentManager, presenter: ContactListFragment, arguments: Bundle?) :
+            this(fragment, b0(fragmentManager), presenter, arguments)
+
     /**
-     * Forwarded only when R() implements ContactActionListener; otherwise the value is dropped.
+     * Forwarded only when the activity implements ContactActionListener; otherwise the value is dropped.
      */
     override fun onValueSelected(value: String) {
-        (com.zalralor.calltime.R() as? ContactActionListener)?.onValueSelected(value)
+        (fragment.activity as? ContactActionListener)?.onValueSelected(value)
     }
 
     override fun onNumberTypeSelected(number: String, label: String?, type: Int) {
@@ -44,7 +50,7 @@ class ContactActionHandler(
     }
 
     override fun onPhoneSelected(number: String) {
-        (com.zalralor.calltime.R() as? ResultListener)?.observeFlag(number, { conversationOpened ->
+        (fragment.activity as? ResultListener)?.observeFlag(number, { conversationOpened ->
             presenter.asksViewModel.onCallAttempted()
             // The call attempt is recorded either way; the notification is scheduled only when the
             // callback reports true.
@@ -54,3 +60,6 @@ class ContactActionHandler(
         })
     }
 }
+
+/** Shows the sheet through the manager that [manager] wraps. */
+private fun DialogFragment.show(manager: b0, tag: String) = show(manager.manager, tag)

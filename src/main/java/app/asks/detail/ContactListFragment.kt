@@ -24,19 +24,19 @@ import com.zalralor.calltime.databinding.FragmentContactListBinding
  */
 open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), FormListener {
 
-    private val binding by AppHelpers.viewBinding(this, FragmentContactListBinding::bind)
+    val binding by AppHelpers.viewBinding(this, FragmentContactListBinding::bind)
 
     // Used to represent the index of the selected type, if applicable
-    private var selectedIndex = 0
+    protected var selectedIndex = 0
     // Used to represent the selected value, if applicable
-    private var selectedValue: String? = null
+    protected var selectedValue: String? = null
     /** Represents the selected action mode */
     var actionMode: ActionMode? = null
 
     /**
      * Stays "1" until onEmailChanged replaces it.
      */
-    private var prefix = "1"
+    protected var prefix = "1"
 
     /**
      * Sets up the toolbar and the contact list once the view has been created
@@ -56,7 +56,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
     /**
      * Adapter for the form
      */
-    private val adapter: AskDetailAdapter = AskDetailAdapter(object : AskDetailInteractor {
+    protected val adapter: AskDetailAdapter = AskDetailAdapter(object : AskDetailInteractor {
         // Add, retry and log call do nothing in this list.
         override fun onAddClicked() = Unit
         override fun onRetry() = Unit
@@ -112,14 +112,14 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
     /**
      * Shows the footer save button
      */
-    protected open fun showSaveButton() {
+    open fun showSaveButton() {
         this.binding.btnFooterSave.visibility = View.VISIBLE
     }
 
     /**
      * Hides the footer save button and updates the list view
      */
-    protected open fun hideSaveButton() {
+    open fun hideSaveButton() {
         this.binding.btnFooterSave.visibility = View.GONE
         AppHelpers.updateListInsets(this.binding.rvContacts)
     }
@@ -127,7 +127,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
     /**
      * Finish the contextual action mode, if there is one
      */
-    protected open fun finishActionMode() {
+    open fun finishActionMode() {
         // Does nothing when no action mode is active.
         actionMode?.finish()
     }
@@ -169,5 +169,13 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
 
     override fun onEmailChanged(prefix: String) {
         this.prefix = prefix
+    }
+
+    /** onStart, as the phones and emails screens override it. */
+    open fun M0() {}
+
+    override fun onStart() {
+        super.onStart()
+        M0()
     }
 }

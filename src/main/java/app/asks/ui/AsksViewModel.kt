@@ -251,6 +251,12 @@ class AsksViewModel(tenant: UserTenant,
     /** The dispatcher the ask detail screen saves on. */
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
+    /** [ioDispatcher], as the phones and emails screens and their contact actions name it. */
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+
+    /** Refreshes the follow-up templates of the channel [methodId], as the contact actions ask for them. */
+    suspend fun refreshFollowUpTemplate(methodId: Int) = refreshFollowUpTemplate(this, methodId)
+
     /**
      * Records that the selected ask's contact was reached through the channel [typeId], as
      * [onCallAttempted] does for a call: the ask then waits for its result to be logged.
@@ -345,6 +351,11 @@ class AsksViewModel(tenant: UserTenant,
 
     val showPhones = MutableLiveData(false)
     val showEmails = MutableLiveData(false)
+
+    /** [showPhones] and [showEmails], as the phones and emails screens set them while their form shows. */
+    val showPhoneForm: MutableLiveData<Boolean> get() = showPhones
+    val showEmailForm: MutableLiveData<Boolean> get() = showEmails
+
     val emailItemsSource = DetailedAskEditingMediator(askDetail, showEmails)
     val phoneItemsSource = DetailedAskEditingMediator(askDetail, showPhones)
 

@@ -1,16 +1,28 @@
 package app.asks.ui
 
 import app.contact.dto.MatchCandidateEmailDto
-import app.contact.model.ContactMethods.DetailedAsk
+import app.contact.model.detail.DetailedAsk
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun saveEmail(
     asksViewModel: AsksViewModel,
     asksDetail: DetailedAsk,
     email: MatchCandidateEmailDto,
 ) {
-    val askId = asksDetail.ask.localHistoryId
-    // The contact id comes from the nested contact detail's ask, not from the ask itself.
-    val contactId = asksDetail.contactDetail.ask.localHistoryId
+    val askId = asksDetail.ask.askId
+    // The contact id comes from the nested contact detail's contact.
+    val contactId = asksDetail.contactDetail.contact.vanId
     val detail = resolveAskDetail(asksViewModel)
     asksViewModel.repository.replaceEntry(askId, contactId, email, detail)
 }
+
+/**
+ * [saveEmail] as the block that the emails screen launches; [continuation] is unused and may be null.
+ */
+fun SaveEmailCoroutine(
+    asksViewModel: AsksViewModel,
+    asksDetail: DetailedAsk,
+    email: MatchCandidateEmailDto,
+    continuation: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = { saveEmail(asksViewModel, asksDetail, email) }

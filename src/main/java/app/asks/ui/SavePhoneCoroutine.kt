@@ -1,16 +1,28 @@
 package app.asks.ui
 
 import app.contact.dto.DetailedPersonPhoneDto
-import app.contact.model.ContactMethods.DetailedAsk
+import app.contact.model.detail.DetailedAsk
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun savePhone(
     asksViewModel: AsksViewModel,
     asksDetail: DetailedAsk,
     phone: DetailedPersonPhoneDto,
 ) {
-    val askId = asksDetail.ask.localHistoryId
-    // The contact id comes from the nested contact detail's ask, not from the ask itself.
-    val contactId = asksDetail.contactDetail.ask.localHistoryId
+    val askId = asksDetail.ask.askId
+    // The contact id comes from the nested contact detail's contact.
+    val contactId = asksDetail.contactDetail.contact.vanId
     val detail = resolveAskDetail(asksViewModel)
     asksViewModel.repository.updateEntry(askId, contactId, phone, detail)
 }
+
+/**
+ * [savePhone] as the block that the phones screen launches; [continuation] is unused and may be null.
+ */
+fun SavePhoneCoroutine(
+    asksViewModel: AsksViewModel,
+    asksDetail: DetailedAsk,
+    phone: DetailedPersonPhoneDto,
+    continuation: Continuation<*>?,
+): suspend CoroutineScope.() -> Unit = { savePhone(asksViewModel, asksDetail, phone) }

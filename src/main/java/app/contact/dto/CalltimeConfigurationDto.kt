@@ -69,6 +69,10 @@ data class CalltimeConfigurationDto(
     fun getEmailTypes(): List<EmailTypeDto> = emailTypes.orEmpty()
     fun getPhoneTypes(): List<PhoneTypeDto> = phoneTypes.orEmpty()
 
+    /** [getEmailTypes] and [getPhoneTypes], as the emails and phones screens call them. */
+    fun emailTypes(): List<EmailTypeDto> = getEmailTypes()
+    fun phoneTypes(): List<PhoneTypeDto> = getPhoneTypes()
+
     // Adding is allowed by the create permissions; editing by the edit ones.
     fun canAddPledges() = canCreatePledges
     fun canAddEmails() = canCreateEmails

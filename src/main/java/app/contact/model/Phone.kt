@@ -66,4 +66,8 @@ data class Phone(
 
     /** [cellStatus], as the ask detail header reads it. */
     val cellStatus: CellStatus? get() = cellStatus()
+
+    /** [isCellPhone], as the contact list calls it. */
+    @JvmName("isCellPhoneNumber")
+    fun isCellPhone(): Boolean = isCellPhone
 }

@@ -31,6 +31,16 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final RecyclerView listView;
 
+    /** The ids of layout fragment_contact_list: its save button, app bar, toolbar and list. */
+    @NonNull
+    public final MaterialButton btnFooterSave;
+    @NonNull
+    public final AppBarLayout contactAppToolbar;
+    @NonNull
+    public final MaterialToolbar contactToolbar;
+    @NonNull
+    public final RecyclerView rvContacts;
+
     /**
      * The fab parameter becomes actionButton and list becomes listView; the CoordinatorLayout root
      * is what getRoot returns.
@@ -47,11 +57,25 @@ public final class ListScreenBinding implements ViewBinding {
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.listView = list;
+        this.btnFooterSave = fab;
+        this.contactAppToolbar = appBar;
+        this.contactToolbar = toolbar;
+        this.rvContacts = list;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Binds fragment_contact_list, whose root is the CoordinatorLayout. */
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View view) {
+        return new ListScreenBinding((CoordinatorLayout) view,
+                view.findViewById(com.zalralor.calltime.R.id.btn_footer_save),
+                view.findViewById(com.zalralor.calltime.R.id.contact_app_toolbar),
+                view.findViewById(com.zalralor.calltime.R.id.contact_toolbar),
+                view.findViewById(com.zalralor.calltime.R.id.rv_contacts));
     }
 }

@@ -20,3 +20,6 @@ typealias ListItemBinding = app.ui.binding.ListItemBinding
 
 /** The binding of layout simple_flat_button_row. */
 typealias SimpleFlatButtonRowBinding = app.ui.binding.FlatButtonRowBinding
+
+/** The binding of layout fragment_contact_list: the phones or emails screen. */
+typealias FragmentContactListBinding = app.ui.binding.ListScreenBinding

@@ -46,7 +46,7 @@ class Emails : ContactListFragment() {
             val viewModel = asksViewModel
             val email = MatchCandidateEmailDto(
                 it,
-                emailType.type,
+                emailType.type.orEmpty(),
                 "S"
             )
             // With no ask detail loaded the save is skipped, yet EMAIL_ADDED below is still
