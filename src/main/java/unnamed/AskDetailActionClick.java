@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.model.UiEvent;
-import app.client.android.data.local.contact.AppHelpers;
+import app.contact.AppHelpers;
 import app.contact.model.Phone;
 import app.asks.detail.AskNoteListener;
 import app.asks.templates.ContactMethod;
@@ -64,7 +64,7 @@ public final class AskDetailActionClick implements View.OnClickListener {
           .trackEvent(UiEvent.SMS_CONTACT, null, AppHelpers.mapOf(
             new s.f<>("source", "header")));
         AskDetail askDetail = (AskDetail)target;
-        Phone phone = askDetail.phone;
+        Phone phone = askDetail.getSmsContact();
         // The SMS event is tracked even without a phone, but the picker only opens when a phone
         // exists.
         if (phone != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.model.UiEvent;
-import app.client.android.data.local.contact.AppHelpers;
+import app.contact.AppHelpers;
 
 import com.zalralor.calltime.ui.asks.detail.AskDetail;
 import com.zalralor.calltime.ui.asks.detail.AskDetail$Footer;

@@ -26,11 +26,11 @@ public final class ListItemClick implements View.OnClickListener {
         // The position is taken from the holder at click time rather than when the listener was
         // built.
         position = ((OptionViewHolder)extra).e();
-        OptionPickerSheet.OptionAdapter.handleClick((OptionPickerSheet.OptionAdapter)target, position);
+        ((OptionPickerSheet.OptionAdapter)target).handleClick(position);
         break;
       case 1 :
         position = ((OptionViewHolder)extra).e();
-        OptionPickerSheet.OptionAdapter.handleClick((OptionPickerSheet.OptionAdapter)target, position);
+        ((OptionPickerSheet.OptionAdapter)target).handleClick(position);
         break;
       default :
         throw null;

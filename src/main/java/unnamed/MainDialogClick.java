@@ -18,7 +18,6 @@ public final class MainDialogClick implements DialogInterface.OnClickListener {
     switch (kind) {
       case 0: {
         MainActivity mainActivity = (MainActivity) target;
-        int x = MainActivity.requestCode;
         mainActivity.openCallLogSchedule();
         dialogInterface.dismiss();
         break;

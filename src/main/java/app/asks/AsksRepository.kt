@@ -29,6 +29,7 @@ import app.data.api.DataStatus
 import app.data.api.PagedResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -50,6 +51,10 @@ class AsksRepository(
 
     val askPageState = MutableLiveData<Int>()
     val notePageState = MutableLiveData<Int>()
+
+    /** The counts of scheduled and closed asks the last refresh fetched; 0 when a fetch failed. */
+    val scheduledCount = MutableStateFlow(0)
+    val closedCount = MutableStateFlow(0)
 
     // Flow for all open asks
     override val openAsks: Flow<List<AskAndContact>>
@@ -84,8 +89,8 @@ class AsksRepository(
     override suspend fun refresh(): Flow<DataFetch<List<AskAndContact>>> =
         flow {
             emit(DataFetch(DataStatus.LOADING, null, null))
-            val scheduledPage = flow { emit(fetchScheduledAsks()) }
-            val closedPage = flow { emit(fetchClosedAsks()) }
+            val scheduledPage = refreshScheduled(this@AsksRepository)
+            val closedPage = refreshClosed(this@AsksRepository)
             // combine pairs the two single-item flows, so first is the closed page and second the
             // scheduled page. A failed HTTP fetch arrives as null rather than as an exception, so
             // catch only sees other errors and then emits ERROR instead of SUCCESS.

@@ -83,6 +83,10 @@ object AppHelpers {
      */
     fun eventParamsOf(vararg params: Pair<String, Any>): Map<String, Any?> = mapOf(*params)
 
+    /** [eventParamsOf], as the click listeners call it with their pairs. */
+    @JvmStatic
+    fun mapOf(vararg params: s.f<String, Any>): Map<String, Any?> = params.associate { it.pair }
+
     /**
      * Pads the view by the system bars it is drawn behind, on top of its own padding.
      */

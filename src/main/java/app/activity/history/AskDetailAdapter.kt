@@ -12,6 +12,7 @@ import app.ui.binding.DropdownCountryBinding
 import app.ui.binding.DropdownFieldBinding
 import app.ui.binding.LinearTextBinding
 import java.lang.ref.WeakReference
+import unnamed.CommitteeItemClick
 import unnamed.PresenterRefreshClick
 
 class AskDetailAdapter(
@@ -61,11 +62,11 @@ base.itemView.setOnClickListener(PresenterRefreshClick(0, this))
 // Phone and email rows get different view-all and row-click actions. Other items bound to this
 // holder get neither.
 if (item is AskDetailItem.PhoneItem) {
-base.setViewAllListener { onLogCallClicked() }
-base.binding.root.setOnClickListener { onPhoneClicked(item.phone) }
+base.setViewAllListener(PresenterRefreshClick(1, this))
+base.binding.root.setOnClickListener(CommitteeItemClick(0, this, item))
 } else if (item is AskDetailItem.EmailItem) {
-base.setViewAllListener { onRetry() }
-base.binding.root.setOnClickListener { onEmailClicked(item.email) }
+base.setViewAllListener(PresenterRefreshClick(2, this))
+base.binding.root.setOnClickListener(CommitteeItemClick(1, this, item))
 }
 }
 

@@ -12,6 +12,8 @@ import app.ui.binding.DetailItemAskDetailsBinding
 import app.ui.binding.FragmentAppLoadingBinding
 import com.zalralor.calltime.R
 import java.lang.ref.WeakReference
+import unnamed.ItemSelectClick
+import unnamed.ViewRefreshClick
 
 /**
  * Implements the interactor itself and forwards each call to one held by a WeakReference, so the
@@ -21,6 +23,7 @@ class AskDetailAdapter2(
     interactor: AskDetailInteractor
 ) : ListAdapter<AskDetailItem, RecyclerView.ViewHolder>(AskDetailDiffCallback()),
     AskDetailInteractor {
+    @JvmField
     val interactorRef = WeakReference(interactor)
 
     // Interactor calls are forwarded only while the interactor is still alive
@@ -94,18 +97,18 @@ class AskDetailAdapter2(
         if (viewHolder is ContactHolder) {
             if (item is AskDetailItem.PhoneItem) {
                 // A phone row's "view all" opens the phones, an email row's the emails.
-                viewHolder.setViewAllListener { onRetry() }
-                viewHolder.binding.root.setOnClickListener { onPhoneClicked(item.phone) }
+                viewHolder.setViewAllListener(ViewRefreshClick(0, this))
+                viewHolder.binding.root.setOnClickListener(ItemSelectClick(0, this, item))
             } else if (item is AskDetailItem.EmailItem) {
-                viewHolder.setViewAllListener { onLogCallClicked() }
-                viewHolder.binding.root.setOnClickListener { onEmailClicked(item.email) }
+                viewHolder.setViewAllListener(ViewRefreshClick(1, this))
+                viewHolder.binding.root.setOnClickListener(ItemSelectClick(1, this, item))
             }
         } else if (viewHolder is LogCallHolder) {
             // Yields null for any other binding type, and then the container gets no click
             // listener.
             val binding = viewHolder.binding as? AskDetailCallResultsBinding
             if (binding != null) {
-                binding.logCallContainer.setOnClickListener { onAddClicked() }
+                binding.logCallContainer.setOnClickListener(ViewRefreshClick(2, this))
                 binding.logCallContainer.isClickable = true
                 binding.logCallContainer.isFocusable = true
             }

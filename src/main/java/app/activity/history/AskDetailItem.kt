@@ -21,6 +21,7 @@ sealed class AskDetailItem {
     ) : AskDetailItem()
 
     data class PhoneItem(
+        @JvmField
         val phone: Phone,
         val phoneType: PhoneTypeDto
     ) : AskDetailItem()
@@ -30,6 +31,7 @@ sealed class AskDetailItem {
     ) : AskDetailItem()
 
     data class EmailItem(
+        @JvmField
         val email: Email,
         val emailType: EmailTypeDto
     ): AskDetailItem()

@@ -30,6 +30,7 @@ internal class DismissClickListener: DialogInterface.OnClickListener {
 class NoteFormSheet: BaseSheetFragment() {
     private var originalText: String = ""
     private lateinit var noteForm: EditText
+    @JvmField
     var listener: NoteSaveListener? = null
 
     override fun onAttach(context: Context) {

@@ -13,6 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.ListItemBinding
 import com.zalralor.calltime.databinding.SimpleFlatButtonRowBinding
+import o.o.b.b0
+import unnamed.ListItemClick
 
 /**
  * Bottom sheet with either one preset contact action or the actions for a picker item, always
@@ -170,8 +172,8 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
             // The Cancel row takes clicks on its button, while other rows take them on the whole
             // item view. The position is read at click time, not bind time.
             when (val binding = holder.binding) {
-                is SimpleFlatButtonRowBinding -> binding.button.setOnClickListener { handleClick(holder.adapterPosition) }
-                else -> holder.itemView.setOnClickListener { handleClick(holder.adapterPosition) }
+                is SimpleFlatButtonRowBinding -> binding.button.setOnClickListener(ListItemClick(0, this, holder))
+                else -> holder.itemView.setOnClickListener(ListItemClick(1, this, holder))
             }
         }
 
@@ -179,7 +181,7 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
             return items.size
         }
 
-        private fun handleClick(position: Int) {
+        fun handleClick(position: Int) {
             when (val item = items[position]) {
                 is SheetAction.Action -> {
                     // In single-option mode the stored option and singleValue decide what is
@@ -229,4 +231,12 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
             }
         }
     }
+
+    /** setArguments, as the click listeners call it. */
+    fun a1(args: Bundle?) {
+        arguments = args
+    }
+
+    /** show, on the manager that [manager] hands on, as the click listeners call it. */
+    fun m1(manager: b0, tag: String) = show(manager.manager, tag)
 }

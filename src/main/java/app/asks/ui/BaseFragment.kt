@@ -8,6 +8,7 @@ import app.auth.AnalyticsTracker
 import app.model.Screen
 import app.model.UiEvent
 import app.viewmodel.AppViewModel
+import o.o.b.b0
 
 /**
  * Fragments participate in analytics via AnalyticsTracker. When a fragment's parent is
@@ -52,4 +53,10 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AnalyticsTracke
     ) {
         (parentFragment as? AnalyticsTracker)?.trackEvent(event, target, attributes)
     }
+
+    /** getParentFragmentManager, as the click listeners call it. */
+    fun c0() = b0(parentFragmentManager)
+
+    /** requireContext, as the click listeners call it. */
+    fun W0() = requireContext()
 }

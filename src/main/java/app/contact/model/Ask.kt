@@ -77,5 +77,6 @@ data class Ask(
     @ColumnInfo(name = "sortOrder") val sortOrder: Int,
 ) {
     /** The ask's id, as the lists and the navigation read it. */
-    val id: Int get() = askId
+    @JvmField
+    val id: Int = askId
 }

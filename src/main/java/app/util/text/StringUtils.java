@@ -92,7 +92,7 @@ public class StringUtils {
      * The stored value includes whatever s held before these appends.
      */
     public static void appendAndPutProvider(StringBuilder s, String first, String middle, OpenSSLProvider p, String key) { s.append(first); s.append(middle); p.put(key, s.toString()); }
-    public static String appendViewSummary(RecyclerView v, StringBuilder s) { s.append(retrofit.A()); return s.toString(); }
+    public static String appendViewSummary(RecyclerView v, StringBuilder s) { s.append(" " + v + ", adapter:" + v.getAdapter() + ", layout:" + v.getLayoutManager() + ", context:" + v.getContext()); return s.toString(); }
     /**
      * Duplicates collapse, so the set grows by zero to four entries.
      */

@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import unnamed.MainDialogClick
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -88,10 +89,8 @@ class MainActivity :
       AlertDialog.Builder(this)
           .setTitle(R.string.dialer_permissions_title)
           .setMessage(R.string.dialer_permissions_body)
-          .setPositiveButton(R.string.actions_allow) { _, _ ->
-            permissionLauncher.launch(Manifest.permission.CALL_PHONE)
-          }
-          .setNegativeButton(R.string.actions_cancel) { _, _ -> dialPendingNumber() }
+          .setPositiveButton(R.string.actions_allow, MainDialogClick(0, this))
+          .setNegativeButton(R.string.actions_cancel, MainDialogClick(1, this))
           .create()
           .show()
     } else {
@@ -385,7 +384,16 @@ class MainActivity :
     NotificationManagerCompat.from(this).cancelAll()
   }
 
+  /** Asks for CALL_PHONE, as the rationale dialog's Allow button does. */
+  fun openCallLogSchedule() {
+    permissionLauncher.launch(Manifest.permission.CALL_PHONE)
+  }
+
   companion object {
     const val ZERO = 0
+
+    /** Opens the dialer for the pending number, as the rationale dialog's Cancel button does. */
+    @JvmStatic
+    fun dialPendingNumber(activity: MainActivity) = activity.dialPendingNumber()
   }
 }

@@ -51,6 +51,8 @@ import calltime.main.app.data.remote.contacts.useLightStatusBarIcons
 import calltime.main.app.data.remote.contacts.useDarkStatusBarIcons
 import kotlinx.coroutines.launch
 import java.text.Normalizer
+import unnamed.AskDetailActionClick
+import unnamed.AskFooterClick
 
 /**
  * Detail View for viewing pertinent information about an [Ask]'s associated contacts
@@ -71,7 +73,9 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     /**
      * Next and Previous Asks
      */
+    @JvmField
     var nextAsk: AskAndContact? = null
+    @JvmField
     var previousAsk: AskAndContact? = null
     var smsContact: Phone? = null
     var callContact: Phone? = null
@@ -240,9 +244,9 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         }
         // The mediator is attached after the pager has its adapter.
         TabLayoutMediator(binding.detailTabLayout, binding.detailTabs, AskTabConfigurator(this)).attach()
-        binding.contactHeaderDetails.btnNote.setOnClickListener { onNoteClicked() }
-        binding.contactHeaderDetails.btnCall.setOnClickListener { showCallOptions(this, true) }
-        binding.contactHeaderDetails.btnSms.setOnClickListener { callback() }
+        binding.contactHeaderDetails.btnNote.setOnClickListener(AskDetailActionClick(0, this))
+        binding.contactHeaderDetails.btnCall.setOnClickListener(AskDetailActionClick(1, this))
+        binding.contactHeaderDetails.btnSms.setOnClickListener(AskDetailActionClick(2, this))
     }
 
     override fun onViewReady() {
@@ -329,12 +333,12 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                     AskCallType.LOG_RESULT -> {
                         binding.btnStartCalling.visibility = View.VISIBLE
                         binding.btnStartCalling.setText(R.string.actions_log_call)
-                        binding.btnStartCalling.setOnClickListener { onLogCallClicked() }
+                        binding.btnStartCalling.setOnClickListener(AskFooterClick(1, `AskDetail$Footer`(this)))
                     }
                     AskCallType.MAKE_CALL -> {
                         binding.btnStartCalling.visibility = View.VISIBLE
                         binding.btnStartCalling.setText(R.string.actions_call)
-                        binding.btnStartCalling.setOnClickListener { onStartCallClicked() }
+                        binding.btnStartCalling.setOnClickListener(AskFooterClick(0, `AskDetail$Footer`(this)))
                     }
                     else -> binding.btnStartCalling.visibility = View.GONE
                 }
@@ -458,6 +462,9 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     }
 
     companion object {
+        /** The delegated properties' reflection objects, as the click listeners name them; none is read. */
+        @JvmField
+        val delegatedProperties = emptyArray<s.v.g<*>>()
 
         /** Call the primary phone directly, or offer it in an option picker. */
         @JvmStatic

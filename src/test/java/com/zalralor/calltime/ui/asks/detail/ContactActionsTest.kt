@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -84,6 +85,25 @@ class ContactActionsTest : AskDetailScreen() {
         assertEquals("+15125550100", dial.data!!.schemeSpecificPart)
     }
 
+    @Test
+    fun theRationaleDialogAsksAgainOnAllowAndDialsOnCancel() {
+        phoneApp()
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true)
+        fun rationale() = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        callFromTheHeader()
+        rationale().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(Manifest.permission.CALL_PHONE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+
+        view<View>(R.id.btn_call).performClick()
+        sheet("OptionPicker") { detail().parentFragmentManager }.tapRow(R.id.option_rv, "Call (512) 555-0100", R.id.title)
+        rationale().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val dial = chosen()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("+15125550100", dial.data!!.schemeSpecificPart)
+    }
+
     /** The details tab's list, once it shows the contact's rows. */
     private fun detailsTab(): DetailTabFragment {
         await("the details tab") { texts(R.id.detail_recycler_view, R.id.contact_title).isNotEmpty() }
@@ -115,6 +135,7 @@ class ContactActionsTest : AskDetailScreen() {
     fun textingWithATemplatePostsTheContactHistoryAndOpensTheSmsApp() {
         openDetail("Ann Lee")
         view<View>(R.id.btn_sms).performClick()
+        sheet("OptionPicker") { detail().parentFragmentManager }.tapRow(R.id.option_rv, "Call (512) 555-0100", R.id.title)
         chooseTemplate("Quick thanks").performClick()
         val sms = chosen()
         assertEquals(Intent.ACTION_SENDTO, sms.action)
@@ -202,7 +223,7 @@ class ContactActionsTest : AskDetailScreen() {
         openDetail("Ann Lee")
         fun write(text: String): DialogFragment {
             view<View>(R.id.btn_note).performClick()
-            val form = sheet("NoteFormSheet")
+            val form = sheet("NoteForm") { detail().parentFragmentManager }
             form.view<EditText>(R.id.note_text).setText(text)
             return form
         }

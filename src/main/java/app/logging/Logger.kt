@@ -1,0 +1,6 @@
+package app.logging
+
+/** Takes the messages that StringUtils builds. */
+interface Logger {
+    fun log(message: String)
+}
