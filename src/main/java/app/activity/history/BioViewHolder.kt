@@ -11,12 +11,14 @@ class BioViewHolder(binding: BioBinding) : BaseDetailHolder(binding) {
         if (detail is BioItem.BioDetail) {
             val bioHtml = detail.bioHtml
             (binding as? BioBinding)?.apply {
-                // A null bio hides the text view. Any bio, even empty, hides the empty placeholder
-                // instead.
+                // A null bio hides the text view and shows the empty placeholder. Any bio, even
+                // empty, does the reverse.
                 if (bioHtml == null) {
                     bioText.visibility = View.GONE
+                    bioTextEmpty.visibility = View.VISIBLE
                 } else {
                     bioTextEmpty.visibility = View.GONE
+                    bioText.visibility = View.VISIBLE
                     // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument
                     // form.
                     bioText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -185,10 +185,12 @@ class HistoryTabAdapter(interactor: ContactTypeListener) : ListAdapter<HistoryTa
         // Returns without doing anything once the listener has been garbage-collected.
         val listener = interactorRef.get() ?: return
 
-        // Only the read-more button carries a ContactActivity tag, so chip clicks skip this call.
+        // Only the read-more button carries a ContactActivity tag, so chip clicks skip this call,
+        // and a read-more tap leaves the chosen type as it is.
         val activity = item.tag as? ContactActivity
         if(activity != null) {
             listener.onEmailTypeChanged(activity)
+            return
         }
 
         // A view id that is not one of the three chips maps to ContactHistoryNote.

@@ -156,12 +156,12 @@ class PledgeSheet : BaseSheetFragment(), CallLogListener, CoroutineScope {
     }
 
     /**
-     * A null amount counts as 0.0. For example, 25.0 with a level chosen enables saving, while 0.0
-     * or NOT_SPECIFIED disables it.
+     * A null amount counts as 0.0. For example, 25.0 with a type and a level chosen enables saving,
+     * while 0.0, no type or NOT_SPECIFIED disables it, as submit needs a type.
      */
     private fun canSave(): Boolean {
         val pledgeAmount = pledgeAmount ?: 0.0
-        return pledgeAmount > 0 && commitmentLevel != CommitmentLevel.NOT_SPECIFIED
+        return pledgeAmount > 0 && commitmentLevel != CommitmentLevel.NOT_SPECIFIED && pledgeType != null
     }
 
     private fun submit() {

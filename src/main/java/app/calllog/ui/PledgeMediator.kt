@@ -33,9 +33,9 @@ class PledgeMediator(
         addSource(typeLiveData) { newType ->
             value = Triple(amountLiveData.value, newType, commitmentLevelLiveData.value ?: CommitmentLevel.NOT_SPECIFIED)
         }
-        // The new commitment level is used as is, so a null level is emitted as null.
+        // A null new commitment level is emitted as NOT_SPECIFIED, as from the other sources.
         addSource(commitmentLevelLiveData) { newCommitmentLevel ->
-            value = Triple(amountLiveData.value, typeLiveData.value, newCommitmentLevel)
+            value = Triple(amountLiveData.value, typeLiveData.value, newCommitmentLevel ?: CommitmentLevel.NOT_SPECIFIED)
         }
     }
 }

@@ -31,6 +31,12 @@ class TabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount() = selectedTabs.size
 
+    // Pages are known by their tab ID, not their position, so a page whose tab moves keeps its
+    // fragment and a removed tab's fragment goes.
+    override fun getItemId(position: Int) = selectedTabs.toList()[position].toLong()
+
+    override fun containsItem(itemId: Long) = selectedTabs.contains(itemId.toInt())
+
     override fun createFragment(position: Int): Fragment {
         // Position indexes the set's iteration order. For example, {0, 2} gives two pages, and
         // position 1 resolves to ID 2.
