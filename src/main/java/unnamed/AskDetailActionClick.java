@@ -73,7 +73,7 @@ public final class AskDetailActionClick implements View.OnClickListener {
           ContactMethod method = ContactMethod.SMS;
           // The picker gets a single entry built from the action, title and value keys.
           bundle.putInt("singleAction", 3);
-          bundle.putString("singleTitle", askDetail.W0().getString(R.string.actions_call_formatted, phone.getLabel()));
+          bundle.putString("singleTitle", askDetail.W0().getString(R.string.actions_sms_formatted, phone.getLabel()));
           bundle.putString("singleValue", phone.getValue());
           s.r.c.j.e(bundle, "bundle");
           OptionPickerSheet picker = new OptionPickerSheet();

@@ -27,9 +27,9 @@ class NoteDetailSheet: BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         textView = view.findViewById(R.id.note_text)
         val toolbar = view.findViewById<Toolbar>(R.id.note_toolbar)
-        // Saved state takes precedence over l_2. A missing bundle or key yields an empty note,
-        // never null.
-        noteText = (savedInstanceState ?: l_2)?.getString("noteText", "") ?: ""
+        // The note comes from l_2, which a recreated sheet keeps. A missing bundle or key yields an
+        // empty note, never null.
+        noteText = l_2?.getString("noteText", "") ?: ""
         setupToolbar(toolbar)
         textView.text = noteText
     }

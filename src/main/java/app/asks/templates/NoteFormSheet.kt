@@ -70,8 +70,9 @@ class NoteFormSheet: BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         noteForm = view.findViewById(R.id.note_text)
         val toolbar = view.findViewById<Toolbar>(R.id.note_toolbar)
-        // Baseline for change detection in both save and close.
-        originalText = (savedInstanceState ?: l_2)?.getString("noteText", "") ?: ""
+        // Baseline for change detection in both save and close, from l_2, which a recreated sheet
+        // keeps.
+        originalText = l_2?.getString("noteText", "") ?: ""
         setupToolbar(toolbar)
         noteForm.setText(originalText)
     }

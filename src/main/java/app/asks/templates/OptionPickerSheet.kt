@@ -48,8 +48,8 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerView = view.findViewById(R.id.option_rv)
 
-        // Saved state wins over arguments whenever it is present.
-        val args = savedInstanceState ?: arguments
+        // The arguments, which a recreated sheet keeps; this sheet saves no state of its own.
+        val args = arguments
         args?.let {
             pickerItem = it.getParcelable("pickerItem")
             val title = it.getString("singleTitle")

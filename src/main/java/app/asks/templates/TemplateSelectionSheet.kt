@@ -31,7 +31,7 @@ class TemplateSelectionSheet : BaseSheetFragment(), TemplateSelectionListener, C
     private var bccEmailAddress: String? = null
     private var followUpTemplateId: Int? = null
     private var method: MessageChannel = MessageChannel.EMAIL
-    private lateinit var numberOrEmail: String
+    private var numberOrEmail: String = ""
     private lateinit var recyclerView: RecyclerView
     private lateinit var saveButton: Button
     private lateinit var bottomFrame: View

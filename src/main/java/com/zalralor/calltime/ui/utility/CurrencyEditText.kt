@@ -75,6 +75,8 @@ class CurrencyEditText : TextInputEditText {
 
     fun setAmount(amount: Double?) {
         watcher.amount = amount
+        // The amount is formatted anew even when it matches the last text the watcher saw.
+        watcher.lastText = null
         if (amount == null) {
             setText("")
         } else {
@@ -84,7 +86,7 @@ class CurrencyEditText : TextInputEditText {
             if (!focused) {
                 addTextChangedListener(watcher)
             }
-            setText(amount.toString())
+            setText(BigDecimal.valueOf(amount).toPlainString())
             if (!focused) {
                 removeTextChangedListener(watcher)
             }
@@ -136,7 +138,7 @@ class CurrencyEditText : TextInputEditText {
 
             // remove commas
             val cleanString: String = Pattern.compile("[,]").matcher(text).replaceAll("")
-            // Unfocused (setAmount) text comes from Double.toString, so 1234.0 arrives as
+            // Unfocused (setAmount) text is the plain decimal of the Double, so 1234.0 arrives as
             // "1234.0"; dropping ".0" formats it as prefix + "1,234" instead of adding decimals.
             text = if (keepDecimals) {
                 cleanString

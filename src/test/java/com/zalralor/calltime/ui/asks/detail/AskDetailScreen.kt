@@ -1,5 +1,8 @@
 package com.zalralor.calltime.ui.asks.detail
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -10,9 +13,27 @@ import app.AppScreenTest
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.zalralor.calltime.R
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 /** The ask detail screen as a user reaches and drives it. */
 abstract class AskDetailScreen : AppScreenTest() {
+    /** A phone app on the device, which takes calls to tel: numbers. */
+    protected fun phoneApp() {
+        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Call")
+        shadowOf(activity.packageManager).apply {
+            addActivityIfNotPresent(dialer)
+            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel") })
+        }
+    }
+
+    /** The intent the last chooser the app started offers. */
+    protected fun chosen(): Intent {
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
     protected fun title() = view<CollapsingToolbarLayout>(R.id.detail_toolbar_layout).title?.toString()
 
     protected fun openDetail(name: String) {

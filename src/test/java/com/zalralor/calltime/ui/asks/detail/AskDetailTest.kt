@@ -97,6 +97,9 @@ class AskDetailTest : AskDetailScreen() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.id == R.id.card }.performClick()
         val note = sheet("NoteDetail").requireDialog().findViewById<TextView>(R.id.note_text)
         assertEquals("Prefers calls after 5pm", note.text.toString())
+
+        controller.recreate()
+        assertEquals("Prefers calls after 5pm", sheet("NoteDetail").view<TextView>(R.id.note_text).text.toString())
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.zalralor.calltime.ui.asks.detail
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Intent
 import android.app.AlertDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
@@ -17,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zalralor.calltime.ui.utility.CurrencyEditText
+import app.StandInServer
 import app.asks.AsksRepository
 import app.notes.ui.DetailTabFragment
 import androidx.work.WorkInfo
@@ -37,22 +36,6 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ContactActionsTest : AskDetailScreen() {
-    /** A phone app on the device, which takes calls to tel: numbers. */
-    private fun phoneApp() {
-        val dialer = ComponentName("com.example.dialer", "com.example.dialer.Call")
-        shadowOf(activity.packageManager).apply {
-            addActivityIfNotPresent(dialer)
-            addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel") })
-        }
-    }
-
-    /** The intent the last chooser the app started offers. */
-    private fun chosen(): Intent {
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
-    }
-
     private fun callFromTheHeader() {
         openDetail("Ann Lee")
         view<View>(R.id.btn_call).performClick()
@@ -135,7 +118,7 @@ class ContactActionsTest : AskDetailScreen() {
     fun textingWithATemplatePostsTheContactHistoryAndOpensTheSmsApp() {
         openDetail("Ann Lee")
         view<View>(R.id.btn_sms).performClick()
-        sheet("OptionPicker") { detail().parentFragmentManager }.tapRow(R.id.option_rv, "Call (512) 555-0100", R.id.title)
+        sheet("OptionPicker") { detail().parentFragmentManager }.tapRow(R.id.option_rv, "Text (512) 555-0100", R.id.title)
         chooseTemplate("Quick thanks").performClick()
         val sms = chosen()
         assertEquals(Intent.ACTION_SENDTO, sms.action)
@@ -166,8 +149,8 @@ class ContactActionsTest : AskDetailScreen() {
         assertEquals("(512) 555-0100", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    @Test
-    fun loggingAnOutcomeWithAPledgeReachesTheServerAndShowsOnTheAsk() {
+    /** Ann Lee's log call sheet with Connected and Pledged chosen, and the pledge form its Add pledge opens. */
+    private fun pledgeForm(): Pair<DialogFragment, DialogFragment> {
         openDetail("Ann Lee")
         detailsTab()
         view<View>(R.id.log_call_container).performClick()
@@ -175,8 +158,18 @@ class ContactActionsTest : AskDetailScreen() {
         log.tapRow(R.id.rv_log_call, "Connected", R.id.option_text)
         log.tapRow(R.id.rv_log_call, "Pledged", R.id.option_text)
         log.tapRow(R.id.rv_log_call, "Add pledge", R.id.option_text)
+        return log to sheet("PledgeSheet") { detail().parentFragmentManager }
+    }
 
-        val pledge = sheet("PledgeSheet") { detail().parentFragmentManager }
+    /** The log call sheet's note row. */
+    private fun DialogFragment.noteRow(): View {
+        val rows = view<RecyclerView>(R.id.rv_log_call)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<View>(R.id.note_text) != null }
+    }
+
+    @Test
+    fun loggingAnOutcomeWithAPledgeReachesTheServerAndShowsOnTheAsk() {
+        val (log, pledge) = pledgeForm()
         pledge.tapRow(R.id.rv_pledge, "Give", R.id.option_text)
         val amount = pledge.view<CurrencyEditText>(R.id.pledge_amount_input)
         amount.requestFocus()
@@ -185,8 +178,7 @@ class ContactActionsTest : AskDetailScreen() {
         pledge.view<View>(R.id.btn_save).performClick()
 
         log.tapRow(R.id.rv_log_call, "Give $100", R.id.pledge_amount)
-        val notes = log.view<RecyclerView>(R.id.rv_log_call)
-        (0 until notes.childCount).map { notes.getChildAt(it) }.first { it.findViewById<View>(R.id.note_text) != null }.performClick()
+        log.noteRow().performClick()
         val note = sheet("NoteForm") { detail().parentFragmentManager }
         note.view<EditText>(R.id.note_text).setText("Will give at the gala")
         note.view<Toolbar>(R.id.note_toolbar).menu.performIdentifierAction(R.id.save, 0)
@@ -199,6 +191,64 @@ class ContactActionsTest : AskDetailScreen() {
         assertEquals("Pledged", ask.history!!.resultCode!!.name)
         assertEquals("Will give at the gala", ask.history!!.resultNote!!.text)
         assertEquals(listOf(100.0 to 1), ask.pledges!!.map { it.amount to it.commitmentLevelId })
+    }
+
+    @Test
+    fun aPledgeOfTenMillionKeepsItsAmountWhenTheFormIsRebuilt() {
+        val (log, pledge) = pledgeForm()
+        pledge.tapRow(R.id.rv_pledge, "Give", R.id.option_text)
+        pledge.view<CurrencyEditText>(R.id.pledge_amount_input).apply { requestFocus() }.text!!.append("10000000")
+        // Choosing the level rebuilds the form, which sets the amount in the field again
+        pledge.tapRow(R.id.rv_pledge, "Hard commitment", R.id.option_text)
+        assertEquals("$ 10,000,000", pledge.view<CurrencyEditText>(R.id.pledge_amount_input).text.toString())
+        pledge.view<View>(R.id.btn_save).performClick()
+        await("the pledge") { texts(log.view(R.id.rv_log_call), R.id.pledge_amount).contains("Give $10M") }
+    }
+
+    @Test
+    fun sheetsKeepWhatTheyShowWhenTheScreenIsRecreated() {
+        val (log, pledge) = pledgeForm()
+        pledge.dismiss()
+        log.noteRow().performClick()
+        sheet("NoteForm") { detail().parentFragmentManager }.apply {
+            view<EditText>(R.id.note_text).setText("Will give at the gala")
+            view<Toolbar>(R.id.note_toolbar).menu.performIdentifierAction(R.id.save, 0)
+        }
+        sheet("LogCall") { detail().parentFragmentManager }.noteRow().performClick()
+        sheet("NoteForm") { detail().parentFragmentManager }
+        controller.recreate()
+
+        // The recreated note form starts from the note it was opened with: closing it unchanged asks nothing
+        val form = sheet("NoteForm") { detail().parentFragmentManager }
+        assertEquals("Will give at the gala", form.view<EditText>(R.id.note_text).text.toString())
+        val toolbar = form.view<Toolbar>(R.id.note_toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        await("the form to close") { !form.isAdded }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+
+        // A recreated option picker still offers the number's actions
+        val tab = detailsTab()
+        tap(R.id.detail_recycler_view, "(512) 555-0100", R.id.contact_title)
+        sheet("OptionPicker") { tab.childFragmentManager }
+        controller.recreate()
+        sheet("OptionPicker") { detailsTab().childFragmentManager }.tapRow(R.id.option_rv, "Copy", R.id.title)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("(512) 555-0100", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun textingANumberThatIsBlankLeavesTheRecipientToTheSmsApp() {
+        StandInServer.start(variant { data ->
+            data.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonArray("contacts")[0].asJsonObject
+                .getAsJsonArray("phones")[0].asJsonObject.addProperty("phoneNumber", "")
+        })
+        openDetail("Ann Lee")
+        view<View>(R.id.btn_sms).performClick()
+        sheet("OptionPicker") { detail().parentFragmentManager }.tapRow(R.id.option_rv, "Text ", R.id.title)
+        chooseTemplate("Quick thanks").performClick()
+        val sms = chosen()
+        assertEquals("", sms.data!!.schemeSpecificPart)
+        assertEquals("Thanks for taking my call today!", sms.getStringExtra("sms_body"))
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.zalralor.calltime.ui.asks.detail
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
@@ -16,7 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The phones and emails screens, opened from a contact row's View all on the details tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +89,23 @@ class ContactListsTest : AskDetailScreen() {
 
         await("the added email") { rows().contains("ann.work@office.example") }
         assertEquals(listOf("ann.work@office.example" to "P"), remoteContact().emails!!.drop(1).map { it.email to it.type })
+    }
+
+    @Test
+    fun callingAListedNumberPlacesTheCallAndSchedulesTheReminder() {
+        phoneApp()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        viewAll("(512) 555-0100", R.id.phones)
+        tap(R.id.rv_contacts, "(512) 556-0100", R.id.contact_title)
+        sheet("OptionPicker") { detail().parentFragmentManager }.tapRow(R.id.option_rv, "Call", R.id.title)
+        val call = chosen()
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("+15125560100", call.data!!.schemeSpecificPart)
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        await("the reminder") {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            notifications.allNotifications.isNotEmpty()
+        }
     }
 
     @Test
