@@ -93,19 +93,19 @@ class AsksRepository(
             val closedPage = refreshClosed(this@AsksRepository)
             // combine pairs the two single-item flows, so first is the closed page and second the
             // scheduled page. A failed HTTP fetch arrives as null rather than as an exception, so
-            // catch only sees other errors and then emits ERROR instead of SUCCESS.
+            // catch only sees other errors; when both fetches fail, ERROR is emitted as well.
             combine(closedPage, scheduledPage) { closed, scheduled -> Pair(closed, scheduled) }
                 .catch { ex -> this@flow.emit(DataFetch(DataStatus.ERROR, null, ex)) }
                 .map { pages ->
                     val firstItems = pages.first?.items ?: emptyList()
                     val secondItems = pages.second?.items ?: emptyList()
-                    // A null page counts as empty, so if both fetches fail the stored asks are
-                    // replaced by an empty list.
-                    localDataSource.replaceAsks(firstItems + secondItems)
+                    // A null page counts as empty, but if both fetches fail the stored asks are
+                    // kept.
+                    if (pages.first != null || pages.second != null) localDataSource.replaceAsks(firstItems + secondItems)
                     pages
                 }
                 .collect { pages ->
-                    emit(DataFetch(DataStatus.SUCCESS, emptyList(), null))
+                    emit(DataFetch(if (pages.first == null && pages.second == null) DataStatus.ERROR else DataStatus.SUCCESS, emptyList(), null))
                     // Remaining pages load one after another, all closed pages before any
                     // scheduled ones, and they finish before collect returns.
                     fetchRemainingAskPages(pages.first)

@@ -9,6 +9,7 @@ import app.contact.dto.ContactTypeDto
 import app.contact.dto.CreateNoteDto
 import app.contact.dto.DetailedPersonPhoneDto
 import app.contact.dto.MatchCandidateEmailDto
+import app.data.api.DataStatus
 import app.contact.model.ContactHistory
 import app.contact.model.ContactHistoryType
 import app.contact.model.Pledge
@@ -21,6 +22,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +136,18 @@ class AsksRepositoryTest {
         val token = tenancy.updateTenant(nevada).first()!!
         val config = CalltimeApiFactory.createApi("https://api.service.example", token).getConfiguration()
         assertEquals(602, config.callTimeUser!!.userId)
+    }
+
+    @Test
+    fun aRefreshWhoseFetchesAreRejectedKeepsTheStoredAsksAndEndsInError() = io {
+        val stored = repository()
+        stored.refresh().collect()
+        val open = stored.openAsks.first().map { it.ask.askId }
+        val api = CalltimeApiFactory.createApi("https://api.service.example", "ct-not-issued")
+        val rejected = AsksRepository(AsksLocalData(db), AsksRemoteData(api, 501), stored.config)
+        assertEquals(DataStatus.ERROR, rejected.refresh().toList().last().status)
+        assertEquals(8, open.size)
+        assertEquals(open, stored.openAsks.first().map { it.ask.askId })
     }
 
     @Test

@@ -14,9 +14,8 @@ data class Contact(@JvmField val vanId: Int, @JvmField val firstName: String?, @
     @JvmField val contactMode: String, @JvmField val organizationContactCommonName: String?, @JvmField val organizationContactOfficialName: String?,
     @JvmField val employer: String?, @JvmField val occupation: String?, @JvmField val biographyImageUrl: String?) {
     fun displayName(): String {
-        // A null first or last name is rendered into the text as is; trim only drops the outer
-        // spaces.
-        return if (isOrganization) organizationContactCommonName.orEmpty() else "$firstName $lastName".trim()
+        // A null first or last name counts as empty; trim drops the space left beside it.
+        return if (isOrganization) organizationContactCommonName.orEmpty() else "${firstName.orEmpty()} ${lastName.orEmpty()}".trim()
     }
 
     fun initial(): Char {

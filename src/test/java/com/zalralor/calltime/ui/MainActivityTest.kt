@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.AppScreenTest
 import app.StandInServer
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.gson.JsonNull
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.material.tabs.TabLayout
 import com.zalralor.calltime.R
@@ -32,6 +33,16 @@ class MainActivityTest : AppScreenTest() {
         await("the scheduled asks") { scheduled().contains("Bob Ray") }
         assertEquals(listOf("Upcoming", "Ann Lee", "Other", "Bob Ray", "Carla Diaz"), scheduled().take(5))
         assertEquals("Friends of Ann", view<MaterialToolbar>(R.id.asks_toolbar).title)
+    }
+
+    @Test
+    fun aContactWithoutALastNameIsListedByTheFirstName() {
+        StandInServer.start(variant {
+            it.getAsJsonArray("tenants")[0].asJsonObject.getAsJsonArray("contacts")[0].asJsonObject.add("lastName", JsonNull.INSTANCE)
+        })
+        signIn()
+        await("the scheduled asks") { scheduled().contains("Bob Ray") }
+        assertEquals(listOf("Upcoming", "Ann", "Other", "Bob Ray"), scheduled().take(4))
     }
 
     @Test
