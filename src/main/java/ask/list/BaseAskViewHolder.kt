@@ -28,8 +28,10 @@ internal abstract class BaseAskViewHolder(view: View) : RecyclerView.ViewHolder(
     }
 
     protected fun loadAvatar(url: String?, target: AvatarView) {
-        // Clearing here stops a recycled avatar from keeping a previous contact's photo.
+        // Clearing here, with any load still pending for the view, stops a recycled avatar from
+        // keeping or later showing a previous contact's photo.
         if (url.isNullOrEmpty()) {
+            Glide.with(itemView.context.applicationContext).clear(target)
             target.clearPhoto()
             return
         }

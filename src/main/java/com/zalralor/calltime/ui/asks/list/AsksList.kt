@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -129,9 +130,10 @@ class AsksList :
                 FontDrawable(binding.asksToolbar.context, R.string.fa_search_solid, true, false)
         val searchView = action.actionView as? SearchView
 
-        // The search coroutine starts only when the action view really is a SearchView.
+        // The search coroutine starts only when the action view really is a SearchView, and ends
+        // with this view, so a recreated view has only its own.
         if (searchView != null) {
-            launch { SearchQueryCoroutine(this@AsksList, searchView).run() }
+            viewLifecycleOwner.lifecycleScope.launch { SearchQueryCoroutine(this@AsksList, searchView).run() }
         }
         action.setOnActionExpandListener(SearchExpandListener(this))
 
@@ -275,8 +277,8 @@ class AsksList :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The job lives from onCreate to onDetach, so coroutines launched here, such as the search
-        // query one, survive view recreation and stop only on detach. coroutineContext must not be
+        // The job lives from onCreate to onDetach, so coroutines launched on it survive view
+        // recreation and stop only on detach. coroutineContext must not be
         // read before this runs.
         job = Job()
     }

@@ -223,7 +223,8 @@ class AvatarView : View {
             val cropCanvas = Canvas(cropBitmap)
             val cropPaint = Paint().apply { isAntiAlias = true }
 
-            val src = Rect(0, 0, cropCanvas.width, cropCanvas.height)
+            // The whole photo, scaled into the content area.
+            val src = Rect(0, 0, photo.width, photo.height)
             val dst = Rect(0, 0, cropCanvas.width, cropCanvas.height)
 
             cropCanvas.drawARGB(0, 0, 0, 0) // Make paint canvas transparent
@@ -305,7 +306,7 @@ class AvatarView : View {
 
         // Calculate total width including padding
         val totalWidth = sizeInPx + paddingLeft + paddingRight
-        val totalHeight = sizeInPx + paddingLeft + paddingRight
+        val totalHeight = sizeInPx + paddingTop + paddingBottom
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
