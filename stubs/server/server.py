@@ -50,8 +50,8 @@ class State:
 
     def __init__(self, data):
         self.lock = threading.Lock()
-        # The app names a user by the part of the sign-in subject before "|".
-        self.identities = {i["sub"].split("|")[0]: i for i in data["identities"]}
+        # The app names a user by the part of the sign-in subject after "|", the user id.
+        self.identities = {i["sub"].split("|", 1)[-1]: i for i in data["identities"]}
         self.tenants = {t["tenantUri"]: t for t in data["tenants"]}
         self.token_seconds = data["tokens"]["tenantTokenSeconds"]
 
@@ -61,14 +61,14 @@ class State:
             claims = claims_of(access_token.split(".")[1])
         except (IndexError, ValueError):
             raise HttpError(401, "not a token")
-        identity = self.identities.get(str(claims.get("sub")).split("|")[0])
+        identity = self.identities.get(str(claims.get("sub")).split("|", 1)[-1])
         if identity is None or claims.get("exp", 0) < time.time():
             raise HttpError(401, "unknown or expired token")
         return identity
 
     def bearer_token(self, identity, query):
         """The identity's users and tenants, and a tenant token when a tenant is named."""
-        if query.get("ActionIdIdentity") != identity["sub"].split("|")[0]:
+        if query.get("ActionIdIdentity") != identity["sub"].split("|", 1)[-1]:
             raise HttpError(403, "identity does not match the token")
         token = None
         uri = query.get("tenanturi")

@@ -81,9 +81,9 @@ class Auth0AuthManager(activity: Activity): AuthManager {
         }
 
         val subClaim = jwt.getClaim("sub").asString()
-        // Keeps the part of sub before the first "|", e.g. "x|123" gives "x". A sub without "|" is
-        // kept whole, so this is null only when the sub claim is absent.
-        val authUserId = subClaim?.split("|")?.firstOrNull()
+        // Keeps the user id, the part of sub after the first "|", e.g. "x|123" gives "123". A sub
+        // without "|" is kept whole, so this is null only when the sub claim is absent.
+        val authUserId = subClaim?.substringAfter("|")
 
         if (authUserId == null) {
             return null;

@@ -43,7 +43,7 @@ class AsksRepositoryTest {
 
     private fun tenancy() = TenancyRepository2(
         TenancyRemoteData(CalltimeApiFactory.createRetrofit("https://access.service.example",
-            StandInServer.accessToken("casey|calltime")).create(AuthApi::class.java)),
+            StandInServer.accessToken("auth0|casey")).create(AuthApi::class.java)),
         TenancyLocalData(db, UserDataStore(app)))
 
     // Signs in as the data file's caller and builds the asks repository as MainActivity does.
@@ -124,7 +124,7 @@ class AsksRepositoryTest {
         store.updateIdentity("morgan")
         val tenancy = TenancyRepository2(
             TenancyRemoteData(CalltimeApiFactory.createRetrofit("https://access.service.example",
-                StandInServer.accessToken("morgan|calltime")).create(AuthApi::class.java)),
+                StandInServer.accessToken("auth0|morgan")).create(AuthApi::class.java)),
             TenancyLocalData(db, store))
 
         val tenants = tenancy.getTenantList().first()

@@ -122,7 +122,7 @@ class MainActivityTest : AppScreenTest() {
 
     @Test
     fun aUserWithSeveralTenantsChoosesCommitteeAndStateAndSwitchesFromTheMenu() {
-        System.setProperty("calltime.standin.data", variant { it.addProperty("signIn", "morgan|calltime") }.path)
+        System.setProperty("calltime.standin.data", variant { it.addProperty("signIn", "auth0|morgan") }.path)
         signIn(expected = R.id.committees)
         tap(R.id.tenancy_rv, "Victory Fund")
         await("the states") { destination() == R.id.states }
