@@ -59,6 +59,9 @@ class AppViewModel(
 
     private val state = MutableLiveData<AuthState>(AuthState.Idle)
 
+    /** The state last handed to postValue, which state.value shows only once it is applied. */
+    private var postedState: AuthState = AuthState.Idle
+
     /**
      * distinctUntilChanged drops repeats of an equal state, and each new state gets a fresh
      * Consumable so an observer can act on it once, even after re-subscribing.
@@ -269,6 +272,8 @@ class AppViewModel(
                 // success.
                 if (result) {
                     signedOut.postValue(null)
+                    // The next sign-in reads the new credentials, not this session's.
+                    credentials.postValue(null)
                     viewModelScope.launch(ioContext) {
                         deleteTenantData()
                         clearTenancy()
@@ -291,7 +296,12 @@ class AppViewModel(
                 if (result == null) {
                     updateState(AuthState.Failed)
                 } else {
-                    useCredentials(result)
+                    // The renewed credentials replace the cached ones; a renewal without a refresh
+                    // token keeps the one it was made with.
+                    val renewed = if (result.refreshToken != null) result else
+                        Credentials(result.idToken, result.accessToken, result.type, refreshToken, result.expiresAt, result.scope)
+                    this@AppViewModel.credentials.postValue(renewed)
+                    useCredentials(renewed)
                 }
             }
 
@@ -301,9 +311,11 @@ class AppViewModel(
         })
     }
 
+    @Synchronized
     fun updateState(newState: AuthState) {
-        // This only compares against the last applied value. postValue is used so this can be
-        // called from IO coroutines and auth callbacks off the main thread.
-        if (newState != state.value) state.postValue(newState)
+        // This compares against the last posted value, so a repeat is dropped but a change back
+        // before the main thread applies a post is not. postValue is used so this can be called
+        // from IO coroutines and auth callbacks off the main thread.
+        if (newState != postedState) { postedState = newState; state.postValue(newState) }
     }
 }

@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,7 +132,11 @@ class AppViewModelTest {
         val signedIn = storedCredentials()!!.accessToken
         vm.changeTenants(io { vm.tenancyRepo.getAllTenants().first { it.isNotEmpty() } }.single())
         assertEquals(AuthState.Failed, vm.await { it is AuthState.Failed })
-        assertNotEquals(signedIn, storedCredentials()!!.accessToken)
+        val renewed = storedCredentials()!!
+        assertNotEquals(signedIn, renewed.accessToken)
+        // The renewed credentials are the ones the view model holds, and keep the refresh token
+        assertEquals(renewed.accessToken, vm.credentials.value!!.accessToken)
+        assertNotNull(renewed.refreshToken)
     }
 
     @Test
@@ -144,5 +149,26 @@ class AppViewModelTest {
         assertEquals(emptyList<Any>(), io { AppHelpers.getDatabase(app).getSettingsDao().getAll() })
         val session = io { UserDataStore(app).tenancy.first() }
         assertEquals(Triple("", -1, ""), Triple(session.identity, session.id, session.uri))
+
+        // Another user signing in next gets their own session, not the signed-out one's
+        val riley = variant { data ->
+            val identities = data.getAsJsonArray("identities")
+            identities.add(identities[0].asJsonObject.deepCopy().apply { addProperty("sub", "auth0|riley"); addProperty("name", "Riley Roe") })
+            data.addProperty("signIn", "auth0|riley")
+        }
+        System.setProperty("calltime.standin.data", riley.path)
+        StandInServer.start(riley)
+        signIn(vm)
+        assertEquals("Riley", vm.signedOut.value!!.firstName)
+    }
+
+    @Test
+    fun aStateChangedBackBeforeTheMainThreadAppliesTheFirstIsKept() {
+        val vm = viewModel()
+        vm.await { it is AuthState.SignedOut }
+        vm.updateState(AuthState.Idle)
+        vm.updateState(AuthState.SignedOut)
+        ShadowLooper.idleMainLooper()
+        assertEquals(AuthState.SignedOut, vm.authState.value!!.content)
     }
 }

@@ -11,7 +11,10 @@ class AuthenticationAPIClient(val auth0: Auth0) {
     fun renewAuth(refreshToken: String) = Request {
         val identity = StandInTokens.subject(refreshToken)
             ?: throw AuthenticationException("invalid_grant", "Unknown or invalid refresh token.")
+        // As with Auth0 without refresh token rotation, the renewed credentials carry no refresh
+        // token: the one they were renewed with stays in use.
         StandInTokens.issue(identity, StandInTokens.scope(refreshToken), null)
+            .let { Credentials(it.idToken, it.accessToken, it.type, null, it.expiresAt, it.scope) }
     }
 
     class Request(private val call: () -> Credentials) {

@@ -68,8 +68,11 @@ class SecureCredentialsManager(
         if (!credentials.expiresWithin(0)) return callback.onSuccess(credentials)
         apiClient.renewAuth(credentials.refreshToken!!).start(object : BaseCallback<Credentials, AuthenticationException> {
             override fun onSuccess(payload: Credentials) {
-                saveCredentials(payload)
-                callback.onSuccess(payload)
+                // The renewal carries no refresh token, so the stored one is kept with the new tokens.
+                val renewed = Credentials(payload.idToken, payload.accessToken, payload.type,
+                    payload.refreshToken ?: credentials.refreshToken, payload.expiresAt, payload.scope)
+                saveCredentials(renewed)
+                callback.onSuccess(renewed)
             }
 
             override fun onFailure(error: AuthenticationException) =
