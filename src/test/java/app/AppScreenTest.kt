@@ -92,6 +92,8 @@ abstract class AppScreenTest {
 
     @After
     fun stopServer() {
+        // The activity's view models are cleared with it, so their coroutines stop before the next test.
+        if (!activity.isDestroyed) controller.pause().stop().destroy()
         System.clearProperty("calltime.standin.data")
         StandInServer.stop()
     }

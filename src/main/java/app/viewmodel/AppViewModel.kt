@@ -29,9 +29,12 @@ import com.auth0.android.callback.BaseCallback
 import com.auth0.android.result.Credentials
 import com.zalralor.calltime.core.data.database.CalltimeDb
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -204,7 +207,9 @@ class AppViewModel(
         } finally {
             // This runs on every exit, including the early return and HTTP errors, so the
             // current-tenant collection stops after one session attempt.
-            sessionJob?.cancel()
+            // An attempt whose collection was replaced (and so cancelled) meanwhile leaves the newer
+            // one running.
+            if (currentCoroutineContext().isActive) sessionJob?.cancel()
         }
     }
 
@@ -235,7 +240,7 @@ class AppViewModel(
         // The previous collection is cancelled first, so only one tenant stream updates the state
         // at a time.
         tenantJob?.cancel()
-        tenantJob = viewModelScope.launch(ioContext) {
+        tenantJob = viewModelScope.launch(ioContext, CoroutineStart.LAZY) {
             tenancyRepo
                 .getCurrentTenant()
                 .collectLatest {
@@ -249,6 +254,8 @@ class AppViewModel(
                     }
                 }
         }
+        // Started only once assigned, so the collection's own reads of tenantJob find itself.
+        tenantJob?.start()
     }
 
     suspend fun refreshTenants() {

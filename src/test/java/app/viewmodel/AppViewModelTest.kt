@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.StandInServer
 import app.auth.Auth0AuthManager
 import app.auth.FirebaseAnalyticsTracker
@@ -38,8 +40,12 @@ class AppViewModelTest {
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun viewModel() = ViewModelFactory(authManager, FirebaseAnalyticsTracker(Firebase.analytics), app)
-        .create(AppViewModel::class.java).also { vm -> vm.authState.observeForever { } }
+    // Each view model is cleared after its test, so its coroutines stop before the next test starts.
+    private val stores = mutableListOf<ViewModelStore>()
+
+    private fun viewModel() = ViewModelProvider(ViewModelStore().also { stores += it },
+        ViewModelFactory(authManager, FirebaseAnalyticsTracker(Firebase.analytics), app))[AppViewModel::class.java]
+        .also { vm -> vm.authState.observeForever { } }
 
     private fun AppViewModel.await(predicate: (AuthState) -> Boolean): AuthState {
         repeat(300) {
@@ -86,6 +92,7 @@ class AppViewModelTest {
 
     @After
     fun tearDown() {
+        stores.forEach { it.clear() }
         System.clearProperty("calltime.standin.data")
         StandInServer.stop()
     }
