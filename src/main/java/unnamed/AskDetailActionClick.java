@@ -14,7 +14,9 @@ import app.asks.templates.OptionPickerSheet;
 import com.zalralor.calltime.R;
 import com.zalralor.calltime.ui.asks.detail.AskDetail;
 
-import o.o.b.b0;
+import kotlin.Pair;
+
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Header actions of an ask detail: kind 0 adds a note, 1 calls, 2 texts. target must be an
@@ -34,52 +36,49 @@ public final class AskDetailActionClick implements View.OnClickListener {
     switch (kind) {
       case 0 : {
         AskDetail askDetail = (AskDetail)target;
-        s.v.g[] properties = AskDetail.delegatedProperties;
-        b0 fragmentManager = askDetail.c0();
+        FragmentManager fragmentManager = askDetail.getParentFragmentManager();
         NoteFormSheet noteForm = new NoteFormSheet();
         Bundle bundle = new Bundle();
         // A note started from the header always begins with empty text.
         bundle.putString("noteText", "");
-        noteForm.a1(bundle);
+        noteForm.setArguments(bundle);
         // The listener is attached before the sheet goes to the fragment manager under the
         // "NoteForm" tag, so the sheet never has a null listener.
         AskNoteListener listener = new AskNoteListener(fragmentManager, askDetail);
-        s.r.c.j.e(listener, "listener");
         noteForm.listener = listener;
-        noteForm.m1(fragmentManager, "NoteForm");
+        noteForm.show(fragmentManager, "NoteForm");
         noteForm
           .logEvent(UiEvent.ADD_NOTE, null, AppHelpers.mapOf(
-            new s.f<>("source", "header")));
+            new Pair<>("source", "header")));
         break;
       }
       case 1 :
         ((AskDetail)target)
           .trackEvent(UiEvent.CALL_CONTACT, null, AppHelpers.mapOf(
-            new s.f<>("source", "header")));
+            new Pair<>("source", "header")));
         // true marks a header request; the footer passes false.
         AskDetail.showCallOptions(((AskDetail)target), true);
         break;
       case 2 : {
         ((AskDetail)target)
           .trackEvent(UiEvent.SMS_CONTACT, null, AppHelpers.mapOf(
-            new s.f<>("source", "header")));
+            new Pair<>("source", "header")));
         AskDetail askDetail = (AskDetail)target;
         Phone phone = askDetail.getSmsContact();
         // The SMS event is tracked even without a phone, but the picker only opens when a phone
         // exists.
         if (phone != null) {
-          b0 fragmentManager = askDetail.c0();
+          FragmentManager fragmentManager = askDetail.getParentFragmentManager();
           Bundle bundle = new Bundle();
           ContactMethod method = ContactMethod.SMS;
           // The picker gets a single entry built from the action, title and value keys.
           bundle.putInt("singleAction", 3);
-          bundle.putString("singleTitle", askDetail.W0().getString(R.string.actions_sms_formatted, phone.getLabel()));
+          bundle.putString("singleTitle", askDetail.requireContext().getString(R.string.actions_sms_formatted, phone.getLabel()));
           bundle.putString("singleValue", phone.getValue());
-          s.r.c.j.e(bundle, "bundle");
           OptionPickerSheet picker = new OptionPickerSheet();
-          picker.a1(bundle);
+          picker.setArguments(bundle);
           picker.setListener(askDetail);
-          picker.m1(fragmentManager, "OptionPicker");
+          picker.show(fragmentManager, "OptionPicker");
         }
         break;
       }

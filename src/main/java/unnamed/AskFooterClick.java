@@ -8,6 +8,8 @@ import app.contact.AppHelpers;
 import com.zalralor.calltime.ui.asks.detail.AskDetail;
 import com.zalralor.calltime.ui.asks.detail.AskDetail$Footer;
 
+import kotlin.Pair;
+
 public final class AskFooterClick implements View.OnClickListener {
   public final int kind;
   public final Object target;
@@ -26,7 +28,7 @@ public final class AskFooterClick implements View.OnClickListener {
                 ((AskDetail$Footer)target).this$0.
                   trackEvent(UiEvent.CALL_CONTACT,
                     null, AppHelpers.mapOf(
-                      new s.f<>("source", "footer")));
+                      new Pair<>("source", "footer")));
                  AskDetail.showCallOptions(((AskDetail$Footer)target).this$0, false);
             break;
           case 1 :

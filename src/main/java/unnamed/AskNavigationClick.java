@@ -8,6 +8,8 @@ import app.contact.model.detail.AskAndContact;
 
 import com.zalralor.calltime.ui.asks.detail.AskDetail;
 
+import kotlin.Pair;
+
 /**
  * kind 0 moves to the previous ask and kind 1 to the next. target must be an AskDetail.
  */
@@ -33,7 +35,7 @@ public final class AskNavigationClick implements View.OnClickListener {
           // SELECT_ASK is logged first, then the direction event, and only then does the selection
           // change.
           previousClick.trackEvent(select, null, AppHelpers.mapOf(
-            new s.f<>("source", "next/previous")));
+            new Pair<>("source", "next/previous")));
           previousClick.trackEvent(UiEvent.PREVIOUS_ASK, null, null);
           previousClick.getAsksViewModel().selectAsk(previous.ask.id);
         }
@@ -43,7 +45,7 @@ public final class AskNavigationClick implements View.OnClickListener {
         AskAndContact next = nextClick.nextAsk;
         if (next != null) {
           nextClick.trackEvent(select, null, AppHelpers.mapOf(
-            new s.f<>("source", "next/previous")));
+            new Pair<>("source", "next/previous")));
           nextClick.trackEvent(UiEvent.NEXT_ASK, null, null);
           nextClick.getAsksViewModel().selectAsk(next.ask.id);
         }

@@ -33,15 +33,11 @@ public final class MenuClick implements View.OnClickListener {
     switch (kind) {
       case 0: {
         Menu menu = (Menu)target;
-        s.v.g[] properties = Menu.delegatedProperties;
-        s.r.c.j.f(menu, "$this$findNavController");
         NavController controller = NavHostFragment.findNavController(menu);
-        s.r.c.j.b(controller, "NavHostFragment.findNavController(this)");
         controller.navigate(R.id.menuSelectCommittee, new Bundle(), null);
       } break;
      case 1: {
        Menu menu = (Menu)target;
-        s.v.g[] properties = Menu.delegatedProperties;
         TenancyViewModel viewModel2 = menu.getViewModel2();
         // selectedAccount is given null, while the three text values are given empty strings.
         viewModel2.getSelectedAccount().postValue(null);
@@ -56,7 +52,6 @@ public final class MenuClick implements View.OnClickListener {
         // requireActivity throws IllegalStateException when the menu is not attached, so this
         // branch needs an attached fragment.
         FragmentActivity activity = menu.requireActivity();
-        s.r.c.j.d(activity, "requireActivity()");
         appViewModel.signOut(activity);
       } break;
 

@@ -85,7 +85,7 @@ object AppHelpers {
 
     /** [eventParamsOf], as the click listeners call it with their pairs. */
     @JvmStatic
-    fun mapOf(vararg params: s.f<String, Any>): Map<String, Any?> = params.associate { it.pair }
+    fun mapOf(vararg params: Pair<String, Any>): Map<String, Any?> = params.toMap()
 
     /**
      * Pads the view by the system bars it is drawn behind, on top of its own padding.

@@ -3,7 +3,6 @@ package app.asks.detail
 import androidx.fragment.app.FragmentManager
 import app.asks.templates.NoteFormSheet
 import com.zalralor.calltime.ui.asks.detail.AskDetail
-import o.o.b.b0
 
 /**
  * A listener that saves non-empty notes from the note sheet through the detail fragment
@@ -12,9 +11,6 @@ import o.o.b.b0
 internal class AskNoteListener(
     fragmentManager: FragmentManager,
     private val detail: AskDetail) : NoteFormSheet.NoteSaveListener{
-
-    /** The listener for a note sheet shown through the manager that [fragmentManager] hands on. */
-    constructor(fragmentManager: b0, detail: AskDetail) : this(fragmentManager.manager, detail)
 
     override fun onNoteSaved(note: String) {
         // Empty notes are dropped, but a note of only spaces is not empty and is still added.

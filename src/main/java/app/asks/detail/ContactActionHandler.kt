@@ -1,7 +1,6 @@
 package app.asks.detail
 
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.asks.templates.ContactActionListener
@@ -10,18 +9,13 @@ import app.asks.templates.TemplateSelectionSheet
 import app.contact.model.MessageChannel
 import app.ui.base.ResultListener
 import kotlinx.coroutines.launch
-import o.o.b.b0
 
 class ContactActionHandler(
         private val fragment: OptionPickerSheet,
-        private val fragmentManager: b0,
+        private val fragmentManager: FragmentManager,
         private val presenter: ContactListFragment,
         arguments: Bundle?
 ): ContactActionListener {
-
-    /** The handler for a sheet shown by [fragmentManager]. */
-    constructor(fragment: OptionPickerSheet, fragmentManager: FragmentManager, presenter: ContactListFragment, arguments: Bundle?) :
-            this(fragment, b0(fragmentManager), presenter, arguments)
 
     /**
      * Forwarded only when the activity implements ContactActionListener; otherwise the value is dropped.
@@ -60,6 +54,3 @@ class ContactActionHandler(
         })
     }
 }
-
-/** Shows the sheet through the manager that [manager] wraps. */
-private fun DialogFragment.show(manager: b0, tag: String) = show(manager.manager, tag)

@@ -13,7 +13,6 @@ import app.model.UiEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalralor.calltime.R
-import o.o.b.b0
 
 abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker {
     override fun trackEvent(event: UiEvent, analyticsId: String?, info: Map<String, Any?>?) {
@@ -113,14 +112,6 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker
         super.onDetach()
         B0()
     }
-
-    /** setArguments, as the click listeners call it. */
-    fun a1(args: Bundle?) {
-        arguments = args
-    }
-
-    /** show, on the manager that [manager] hands on, as the click listeners call it. */
-    fun m1(manager: b0, tag: String) = show(manager.manager, tag)
 
     /** [trackEvent], as the click listeners call it. */
     fun logEvent(event: UiEvent, target: String?, attributes: Map<String, Any?>?) = trackEvent(event, target, attributes)

@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.ListItemBinding
 import com.zalralor.calltime.databinding.SimpleFlatButtonRowBinding
-import o.o.b.b0
 import unnamed.ListItemClick
 
 /**
@@ -231,12 +230,4 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
             }
         }
     }
-
-    /** setArguments, as the click listeners call it. */
-    fun a1(args: Bundle?) {
-        arguments = args
-    }
-
-    /** show, on the manager that [manager] hands on, as the click listeners call it. */
-    fun m1(manager: b0, tag: String) = show(manager.manager, tag)
 }

@@ -8,7 +8,6 @@ import app.auth.AnalyticsTracker
 import app.model.Screen
 import app.model.UiEvent
 import app.viewmodel.AppViewModel
-import o.o.b.b0
 
 /**
  * Fragments participate in analytics via AnalyticsTracker. When a fragment's parent is
@@ -53,10 +52,4 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId), AnalyticsTracke
     ) {
         (parentFragment as? AnalyticsTracker)?.trackEvent(event, target, attributes)
     }
-
-    /** getParentFragmentManager, as the click listeners call it. */
-    fun c0() = b0(parentFragmentManager)
-
-    /** requireContext, as the click listeners call it. */
-    fun W0() = requireContext()
 }

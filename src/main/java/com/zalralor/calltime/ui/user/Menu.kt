@@ -187,9 +187,6 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
     }
 
     companion object {
-        /** The delegated properties' reflection objects, as the click listeners name them; none is read. */
-        @JvmField
-        val delegatedProperties = emptyArray<s.v.g<*>>()
         /**
          * Back only leaves the menu when no different account is pending. A selection equal to the
          * current account counts as none. A real change is applied instead of navigating.

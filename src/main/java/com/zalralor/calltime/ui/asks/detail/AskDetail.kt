@@ -462,10 +462,6 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     }
 
     companion object {
-        /** The delegated properties' reflection objects, as the click listeners name them; none is read. */
-        @JvmField
-        val delegatedProperties = emptyArray<s.v.g<*>>()
-
         /** Call the primary phone directly, or offer it in an option picker. */
         @JvmStatic
         fun showCallOptions(detail : AskDetail, backed : Boolean) {
