@@ -170,12 +170,4 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
     override fun onEmailChanged(prefix: String) {
         this.prefix = prefix
     }
-
-    /** onStart, as the phones and emails screens override it. */
-    open fun M0() {}
-
-    override fun onStart() {
-        super.onStart()
-        M0()
-    }
 }

@@ -5,8 +5,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.auth.AnalyticsTracker
 import app.model.Screen
 import app.model.UiEvent
@@ -16,13 +14,14 @@ import com.zalralor.calltime.R
 
 abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker {
     override fun trackEvent(event: UiEvent, analyticsId: String?, info: Map<String, Any?>?) {
-        // Events reach R() only when it implements AnalyticsTracker; otherwise they are dropped.
-        val parent = R()
+        // Events reach the activity only when it implements AnalyticsTracker; otherwise they are
+        // dropped.
+        val parent = activity
         (parent as? AnalyticsTracker)?.trackEvent(event, analyticsId, info)
     }
 
     override fun trackScreen(screenName: Screen, screenClass: String) {
-        val parent = R()
+        val parent = activity
         (parent as? AnalyticsTracker)?.trackScreen(screenName, screenClass)
     }
 
@@ -56,8 +55,8 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker
     }
 
     open fun dismissSheet() {
-        n1(true)
-        i1(true, false)
+        isCancelable = true
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -65,52 +64,6 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker
             // Attached at creation so every show of this dialog expands the sheet.
             setOnShowListener(BottomSheetExpander(this))
         }
-    }
-
-    /** Fragment.getActivity, under the name the sheets call it by. */
-    fun R(): FragmentActivity? = activity
-
-    /** Fragment.getParentFragment, under the name the sheets read it by. */
-    val A: Fragment? get() = parentFragment
-
-    /** Fragment's arguments, under the name the sheets read them by. */
-    val l_2: Bundle? get() = arguments
-
-    /** Fragment's flag that a lifecycle call reached it; the sheets' K0 sets it. */
-    var I = false
-
-    /** DialogFragment.setCancelable, under the name the sheets call it by. */
-    fun n1(cancelable: Boolean) {
-        isCancelable = cancelable
-    }
-
-    /** DialogFragment's dismiss, allowing state loss or not. */
-    fun i1(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
-        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-    }
-
-    /** onStart, as the sheets override it. */
-    open fun M0() {}
-
-    /** onResume, as the sheets override it. */
-    open fun K0() {}
-
-    /** onDetach, as the sheets override it. */
-    open fun B0() {}
-
-    override fun onStart() {
-        super.onStart()
-        M0()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        K0()
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        B0()
     }
 
     /** [trackEvent], as the click listeners call it. */

@@ -15,8 +15,8 @@ class NoteDetailSheet: BaseSheetFragment() {
 
     lateinit var textView: TextView
 
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
         trackEvent(UiEvent.NOTE_DETAIL, null, null)
     }
 
@@ -27,9 +27,9 @@ class NoteDetailSheet: BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         textView = view.findViewById(R.id.note_text)
         val toolbar = view.findViewById<Toolbar>(R.id.note_toolbar)
-        // The note comes from l_2, which a recreated sheet keeps. A missing bundle or key yields an
-        // empty note, never null.
-        noteText = l_2?.getString("noteText", "") ?: ""
+        // The note comes from the arguments, which a recreated sheet keeps. A missing bundle or key
+        // yields an empty note, never null.
+        noteText = arguments?.getString("noteText", "") ?: ""
         setupToolbar(toolbar)
         textView.text = noteText
     }

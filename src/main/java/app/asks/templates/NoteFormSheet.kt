@@ -35,30 +35,30 @@ class NoteFormSheet: BaseSheetFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // An existing listener is kept. Otherwise A is tried before the context; if neither
-        // implements NoteSaveListener it stays null.
+        // An existing listener is kept. Otherwise the parent fragment is tried before the context; if
+        // neither implements NoteSaveListener it stays null.
         if(listener != null) {
             return
         }
-        listener = A as? NoteSaveListener ?: context as? NoteSaveListener
+        listener = parentFragment as? NoteSaveListener ?: context as? NoteSaveListener
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onDetach() {
+        super.onDetach()
         // Cleared here so the next onAttach looks the listener up again instead of returning
         // early.
         listener = null
     }
 
-    override fun K0() {
-        this.I = true
+    override fun onResume() {
+        super.onResume()
         // Focus comes first so the keyboard opens for the note field.
         noteForm.requestFocus()
         AppHelpers.showKeyboard(noteForm)
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
         trackScreen(Screen.NOTE_FORM, NoteFormSheet::class.java.simpleName)
         trackEvent(UiEvent.SHOW_NOTE_FORM, null, null)
     }
@@ -70,9 +70,9 @@ class NoteFormSheet: BaseSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         noteForm = view.findViewById(R.id.note_text)
         val toolbar = view.findViewById<Toolbar>(R.id.note_toolbar)
-        // Baseline for change detection in both save and close, from l_2, which a recreated sheet
-        // keeps.
-        originalText = l_2?.getString("noteText", "") ?: ""
+        // Baseline for change detection in both save and close, from the arguments, which a recreated
+        // sheet keeps.
+        originalText = arguments?.getString("noteText", "") ?: ""
         setupToolbar(toolbar)
         noteForm.setText(originalText)
     }

@@ -104,10 +104,10 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
     override fun onNoteEdited(id: String, section: PledgeFormSection) {
         when (section) {
             PledgeFormSection.RESULT_SECTION -> {
-                viewModel.resultCodeName.k(id)
+                viewModel.resultCodeName.value = id
             }
             // A non-numeric id throws NumberFormatException here.
-            PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.k(id.toInt())
+            PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = id.toInt()
             else -> {}
         }
     }
@@ -150,8 +150,8 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
 
     override fun onOptionSelected(section: PledgeFormSection) {
         when (section) {
-            PledgeFormSection.RESULT_SECTION -> viewModel.resultCodeName.k(null)
-            PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.k(null)
+            PledgeFormSection.RESULT_SECTION -> viewModel.resultCodeName.value = null
+            PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = null
             else -> {}
         }
     }
@@ -175,9 +175,9 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
             commitmentLevel: CommitmentLevel
         ) {
             sheet.viewModel.apply {
-                pledgeType.k(type)
-                pledgeAmount.k(amount)
-                this.commitmentLevel.k(commitmentLevel)
+                pledgeType.value = type
+                pledgeAmount.value = amount
+                this.commitmentLevel.value = commitmentLevel
             }
         }
     }
@@ -187,7 +187,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
                                    private val sheet: LogCallSheet,
                                    private var originalNote: String?) : NoteFormSheet.NoteSaveListener {
         override fun onNoteSaved(noteText: String) {
-            sheet.viewModel.callNote.k(noteText)
+            sheet.viewModel.callNote.value = noteText
         }
     }
 
@@ -206,8 +206,8 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
 
     override fun onAmountChanged(amount: Double?) {}
 
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
         trackScreen(Screen.LOG_CALL, LogCallSheet::class.java.simpleName)
     }
 
@@ -216,8 +216,8 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
         val (history, pledge) = viewModel.buildSaveData(context)
         trackEvent(UiEvent.CALL_LOGGED, null, null)
         historyUpdater?.onCommitPledge(history, pledge, true)
-        n1(true)
-        i1(true, false)
+        isCancelable = true
+        dismissAllowingStateLoss()
     }
 
     class DoneMenuListener(private val sheet: LogCallSheet) : Toolbar.OnMenuItemClickListener {

@@ -61,8 +61,8 @@ class Emails : ContactListFragment() {
         }
 
     }
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
         trackScreen(Screen.EMAILS, Emails::class.java.simpleName)
     }
 }

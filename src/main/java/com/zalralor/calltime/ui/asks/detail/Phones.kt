@@ -59,8 +59,8 @@ class Phones : ContactListFragment() {
         }
     }
 
-    override fun M0() {
-        super.M0()
+    override fun onStart() {
+        super.onStart()
         trackScreen(Screen.PHONES, Phones::class.java.simpleName)
     }
 
