@@ -25,11 +25,11 @@ public final class ListItemClick implements View.OnClickListener {
       case 0 :
         // The position is taken from the holder at click time rather than when the listener was
         // built.
-        position = ((OptionViewHolder)extra).e();
+        position = ((OptionViewHolder)extra).getAdapterPosition();
         ((OptionPickerSheet.OptionAdapter)target).handleClick(position);
         break;
       case 1 :
-        position = ((OptionViewHolder)extra).e();
+        position = ((OptionViewHolder)extra).getAdapterPosition();
         ((OptionPickerSheet.OptionAdapter)target).handleClick(position);
         break;
       default :

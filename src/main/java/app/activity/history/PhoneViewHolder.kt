@@ -29,7 +29,7 @@ class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding
             listener?.onTypeSelected(selectedIndex)
         }
         // Links the input to the picker, so the picker's full number includes what is typed.
-        ccp.setEditText_registeredCarrierNumber(phoneInput)
+        ccp.registerCarrierNumberEditText(phoneInput)
         ccp.setOnCountryChangeListener(CountryChangeListener(ccp, this))
         // Registered after the link above, so the watcher reads a picker that already tracks this
         // input.
@@ -47,7 +47,7 @@ class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding
     class PhoneTextWatcher(private val picker: CountryCodePicker, private val holder: PhoneViewHolder) :
             TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            val validPhone = picker.f()
+            val validPhone = picker.isValidFullNumber
             // For example, code "44" with full number "447700900123" reports "7700900123". A
             // number that does not start with the code passes through unchanged.
             val number = picker.fullNumber

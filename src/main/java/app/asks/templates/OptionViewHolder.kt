@@ -7,7 +7,3 @@ import androidx.viewbinding.ViewBinding
  * Keeps the binding so the adapter can cast it to the row type it inflated.
  */
 class OptionViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
-{
-    /** getAdapterPosition, as the option rows' click listener reads it. */
-    fun e() = adapterPosition
-}
