@@ -6,7 +6,6 @@ import app.model.UiEvent;
 import app.contact.AppHelpers;
 
 import com.zalralor.calltime.ui.asks.detail.AskDetail;
-import com.zalralor.calltime.ui.asks.detail.AskDetail$Footer;
 
 import kotlin.Pair;
 
@@ -22,17 +21,17 @@ public final class AskFooterClick implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
         switch (kind) {
-          // this$0 is the AskDetail enclosing the footer. The event carries source "footer", and
+          // target is the AskDetail whose footer was tapped. The event carries source "footer", and
           // false tells showCallOptions the request did not come from the header.
           case 0 :
-                ((AskDetail$Footer)target).this$0.
+                ((AskDetail)target).
                   trackEvent(UiEvent.CALL_CONTACT,
                     null, AppHelpers.mapOf(
                       new Pair<>("source", "footer")));
-                 AskDetail.showCallOptions(((AskDetail$Footer)target).this$0, false);
+                 AskDetail.showCallOptions((AskDetail)target, false);
             break;
           case 1 :
-            ((AskDetail$Footer)target).this$0.onCancel();
+            ((AskDetail)target).onCancel();
             break;
           default :
           throw null;

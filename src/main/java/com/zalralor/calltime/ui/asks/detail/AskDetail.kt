@@ -333,12 +333,12 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                     AskCallType.LOG_RESULT -> {
                         binding.btnStartCalling.visibility = View.VISIBLE
                         binding.btnStartCalling.setText(R.string.actions_log_call)
-                        binding.btnStartCalling.setOnClickListener(AskFooterClick(1, `AskDetail$Footer`(this)))
+                        binding.btnStartCalling.setOnClickListener(AskFooterClick(1, this))
                     }
                     AskCallType.MAKE_CALL -> {
                         binding.btnStartCalling.visibility = View.VISIBLE
                         binding.btnStartCalling.setText(R.string.actions_call)
-                        binding.btnStartCalling.setOnClickListener(AskFooterClick(0, `AskDetail$Footer`(this)))
+                        binding.btnStartCalling.setOnClickListener(AskFooterClick(0, this))
                     }
                     else -> binding.btnStartCalling.visibility = View.GONE
                 }
