@@ -48,7 +48,7 @@ public final class AskDetailActionClick implements View.OnClickListener {
         noteForm.listener = listener;
         noteForm.show(fragmentManager, "NoteForm");
         noteForm
-          .logEvent(UiEvent.ADD_NOTE, null, AppHelpers.mapOf(
+          .trackEvent(UiEvent.ADD_NOTE, null, AppHelpers.mapOf(
             new Pair<>("source", "header")));
         break;
       }
@@ -72,7 +72,7 @@ public final class AskDetailActionClick implements View.OnClickListener {
           Bundle bundle = new Bundle();
           ContactMethod method = ContactMethod.SMS;
           // The picker gets a single entry built from the action, title and value keys.
-          bundle.putInt("singleAction", 3);
+          bundle.putInt("singleAction", method.getValue());
           bundle.putString("singleTitle", askDetail.requireContext().getString(R.string.actions_sms_formatted, phone.getLabel()));
           bundle.putString("singleValue", phone.getValue());
           OptionPickerSheet picker = new OptionPickerSheet();

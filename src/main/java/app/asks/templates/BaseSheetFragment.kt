@@ -65,7 +65,4 @@ abstract class BaseSheetFragment : BottomSheetDialogFragment(), AnalyticsTracker
             setOnShowListener(BottomSheetExpander(this))
         }
     }
-
-    /** [trackEvent], as the click listeners call it. */
-    fun logEvent(event: UiEvent, target: String?, attributes: Map<String, Any?>?) = trackEvent(event, target, attributes)
 }

@@ -25,6 +25,7 @@ import app.asks.detail.AskTabConfigurator
 import app.asks.detail.AskInsetsPaddingListener
 import app.asks.detail.AskAvatarImageTarget
 import app.asks.templates.ContactActionListener
+import app.asks.templates.ContactMethod
 import app.asks.templates.NoteFormSheet
 import app.asks.templates.OptionPickerSheet
 import app.asks.templates.TemplateSelectionSheet
@@ -474,7 +475,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
             } else {
                 val fragmentManager = detail.parentFragmentManager
                 val bundle = Bundle()
-                bundle.putInt("singleAction", 2)
+                bundle.putInt("singleAction", ContactMethod.CALL.value)
                 bundle.putString("singleTitle",
                     detail.requireContext().getString(R.string.actions_call_formatted, phone.formatNational()))
                 bundle.putString("singleValue", phone.toE164Number())
