@@ -6,7 +6,7 @@ import app.activity.history.AskDetailAdapter2;
 import app.activity.history.AskDetailInteractor;
 
 /**
- * kind 0 retries, 1 logs a call, 2 adds. target must be an AskDetailAdapter2.
+ * kind 0 views all phones, 1 views all emails, 2 logs a call. target must be an AskDetailAdapter2.
  */
 public final class ViewRefreshClick implements View.OnClickListener {
   public final int kind;
@@ -23,22 +23,22 @@ public final class ViewRefreshClick implements View.OnClickListener {
       case 0 :
         // The interactor is weakly referenced. Once it has been collected, every kind is a silent
         // no-op.
-        final AskDetailInteractor cancelClick =
+        final AskDetailInteractor phonesInteractor =
           ((AskDetailAdapter2)target).interactorRef.get();
-        if (cancelClick != null) {
-          cancelClick.onRetry();
+        if (phonesInteractor != null) {
+          phonesInteractor.onViewAllPhones();
         }
         break;
       case 1 :
-        AskDetailInteractor logClick = ((AskDetailAdapter2)target).interactorRef.get();
-        if (logClick != null) {
-          logClick.onLogCallClicked();
+        AskDetailInteractor emailsInteractor = ((AskDetailAdapter2)target).interactorRef.get();
+        if (emailsInteractor != null) {
+          emailsInteractor.onViewAllEmails();
         }
         break;
       case 2 :
-        AskDetailInteractor addClick = ((AskDetailAdapter2)target).interactorRef.get();
-        if (addClick != null) {
-          addClick.onAddClicked();
+        AskDetailInteractor logCallInteractor = ((AskDetailAdapter2)target).interactorRef.get();
+        if (logCallInteractor != null) {
+          logCallInteractor.onLogCallClicked();
         }
         break;
       default :

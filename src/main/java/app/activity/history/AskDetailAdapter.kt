@@ -93,15 +93,15 @@ override fun onEmailClicked(email: Email) {
 weakInteractor.get()?.onEmailClicked(email)
 }
 
-override fun onRetry() {
-
-}
-
-override fun onAddClicked() {
+override fun onViewAllPhones() {
 
 }
 
 override fun onLogCallClicked() {
+
+}
+
+override fun onViewAllEmails() {
 
 }
 

@@ -27,17 +27,17 @@ class AskDetailAdapter2(
     val interactorRef = WeakReference(interactor)
 
     // Interactor calls are forwarded only while the interactor is still alive
-    override fun onRetry() {
+    override fun onViewAllPhones() {
         // Null once the interactor is collected; the call is then silently dropped.
-        interactorRef.get()?.onRetry()
-    }
-
-    override fun onAddClicked() {
-        interactorRef.get()?.onAddClicked()
+        interactorRef.get()?.onViewAllPhones()
     }
 
     override fun onLogCallClicked() {
         interactorRef.get()?.onLogCallClicked()
+    }
+
+    override fun onViewAllEmails() {
+        interactorRef.get()?.onViewAllEmails()
     }
 
     override fun onPhoneClicked(phone: Phone) {

@@ -7,9 +7,9 @@ import app.contact.model.Phone
  * Receives the user actions raised from the ask detail list rows.
  */
 interface AskDetailInteractor {
-    fun onRetry()
-    fun onAddClicked()
+    fun onViewAllPhones()
     fun onLogCallClicked()
+    fun onViewAllEmails()
     fun onPhoneClicked(phone: Phone)
     fun onEmailClicked(email: Email)
 }

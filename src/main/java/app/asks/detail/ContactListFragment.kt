@@ -58,10 +58,10 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
      */
     protected val adapter: AskDetailAdapter = AskDetailAdapter(object : AskDetailInteractor {
         // Add, retry and log call do nothing in this list.
-        override fun onAddClicked() = Unit
-        override fun onRetry() = Unit
-
         override fun onLogCallClicked() = Unit
+        override fun onViewAllPhones() = Unit
+
+        override fun onViewAllEmails() = Unit
 
         // Shown in national format but passed on as E.164. Opt-out is always offered, while number
         // actions are offered only for cell phones.

@@ -46,7 +46,7 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
     /**
      * Does nothing when the parent fragment is not a CallEventListener.
      */
-    override fun onAddClicked() {
+    override fun onLogCallClicked() {
         (parentFragment as? CallEventListener)?.onCancel()
     }
 
@@ -71,13 +71,13 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
         sheet.show(fragManager, "OptionPicker")
     }
 
-    override fun onLogCallClicked() {
+    override fun onViewAllEmails() {
         trackEvent(UiEvent.VIEW_ALL_EMAILS)
         // Navigates with an empty arguments bundle.
         findNavController().navigate(R.id.action_askDetail_to_emails, Bundle())
     }
 
-    override fun onRetry() {
+    override fun onViewAllPhones() {
         trackEvent(UiEvent.VIEW_ALL_PHONES)
         findNavController().navigate(R.id.action_askDetail_to_phones, Bundle())
     }
