@@ -31,7 +31,7 @@ public final class AskFooterClick implements View.OnClickListener {
                  AskDetail.showCallOptions((AskDetail)target, false);
             break;
           case 1 :
-            ((AskDetail)target).onCancel();
+            ((AskDetail)target).onLogCall();
             break;
           default :
           throw null;

@@ -27,7 +27,7 @@ public final class PresenterRefreshClick implements View.OnClickListener {
         // The form listener is held weakly and may already be gone. In that case the click does
         // nothing.
         FormListener formListener =  ((AskDetailAdapter)target).weakFormInteractor.get();
-        if(formListener!=null) formListener.onCancel();
+        if(formListener!=null) formListener.onAddClicked();
         break;
       case 1 :
         // Only the null check on the adapter is done here.

@@ -41,7 +41,7 @@ class EmailViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding
             val text = s.toString()
             val listener = holder.listener
             val validEmail = text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
-            listener?.onPhoneChanged(text, validEmail)
+            listener?.onValueChanged(text, validEmail)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

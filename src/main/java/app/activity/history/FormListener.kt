@@ -4,8 +4,8 @@ package app.activity.history
  * Callbacks from the form rows. AskDetailAdapter holds this listener only weakly.
  */
 interface FormListener {
-fun onCancel()
+fun onAddClicked()
 fun onTypeSelected(position: Int)
-fun onEmailChanged(email: String)
-fun onPhoneChanged(phone: String, isCell: Boolean)
+fun onCountryCodeChanged(prefix: String)
+fun onValueChanged(value: String, isValid: Boolean)
 }

@@ -40,7 +40,7 @@ class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding
             CountryCodePicker.OnCountryChangeListener {
         override fun onCountrySelected() {
             holder.countryCode = picker.selectedCountryCode
-            holder.listener?.onEmailChanged(holder.countryCode)
+            holder.listener?.onCountryCodeChanged(holder.countryCode)
         }
     }
 
@@ -53,7 +53,7 @@ class PhoneViewHolder(binding: ViewBinding) : BaseRowHolder<ViewBinding>(binding
             val number = picker.fullNumber
             // Report the number without the selected country code
             val text= number.removePrefix(holder.countryCode)
-            holder.listener?.onPhoneChanged(text, validPhone)
+            holder.listener?.onValueChanged(text, validPhone)
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

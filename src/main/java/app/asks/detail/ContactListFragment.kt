@@ -34,7 +34,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
     var actionMode: ActionMode? = null
 
     /**
-     * Stays "1" until onEmailChanged replaces it.
+     * Stays "1" until onCountryCodeChanged replaces it.
      */
     protected var prefix = "1"
 
@@ -94,7 +94,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
         this.binding.contactToolbar.apply {
             setupWithNavController(navController, appBarConfiguration)
         }
-        // The save button starts disabled; onPhoneChanged enables it once the input reports a good
+        // The save button starts disabled; onValueChanged enables it once the input reports a valid
         // status.
         this.binding.btnFooterSave.setOnClickListener { finishActionMode() }
         this.binding.btnFooterSave.isEnabled = false
@@ -149,17 +149,17 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
         }.show(fragmentManager, "OptionPicker")
     }
 
-    override fun onCancel() {
+    override fun onAddClicked() {
         binding.contactToolbar.startActionMode(EditActionCallback(this))
     }
 
-    override fun onPhoneChanged(value: String, returnStatus: Boolean) {
+    override fun onValueChanged(value: String, isValid: Boolean) {
         // The menu save item and the footer button share one enabled state. The menu part is
         // skipped when no action mode is active.
-        actionMode?.menu?.findItem(R.id.save)?.isEnabled = returnStatus
-        binding.btnFooterSave.isEnabled = returnStatus
+        actionMode?.menu?.findItem(R.id.save)?.isEnabled = isValid
+        binding.btnFooterSave.isEnabled = isValid
 
-        // The value is stored even when returnStatus is false.
+        // The value is stored even when isValid is false.
         selectedValue = value
     }
 
@@ -167,7 +167,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
         this.selectedIndex = selectedIndex
     }
 
-    override fun onEmailChanged(prefix: String) {
+    override fun onCountryCodeChanged(prefix: String) {
         this.prefix = prefix
     }
 }

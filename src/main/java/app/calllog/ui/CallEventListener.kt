@@ -4,11 +4,11 @@ import app.contact.model.ContactHistory
 import app.contact.model.Pledge
 
 /**
- * Receives either a cancellation or a committed pledge with its contact history.
+ * Asked to open the call log, and receives the committed pledge with its contact history.
  */
 interface CallEventListener {
 
-    fun onCancel()
+    fun onLogCall()
 
     fun onCommitPledge(callHistory: ContactHistory?, pledge: Pledge?, editPledge: Boolean)
 }

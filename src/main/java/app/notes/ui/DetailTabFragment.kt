@@ -47,7 +47,7 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
      * Does nothing when the parent fragment is not a CallEventListener.
      */
     override fun onLogCallClicked() {
-        (parentFragment as? CallEventListener)?.onCancel()
+        (parentFragment as? CallEventListener)?.onLogCall()
     }
 
     override fun onViewReady() {

@@ -182,7 +182,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         }
     }
 
-    override fun onCancel() {
+    override fun onLogCall() {
         val detail = asksViewModel.selectedAskDetail.value
         // With no selected detail the log sheet still opens, but with null arguments.
         var bundle: Bundle? = null
@@ -407,8 +407,8 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     }
 
     private fun onLogCallClicked() {
-        // Logging a call opens the same log sheet that onCancel builds.
-        onCancel()
+        // Logging a call opens the same log sheet that onLogCall builds.
+        onLogCall()
     }
 
     /** Open the note form sheet. */
