@@ -21,7 +21,7 @@ import java.util.Locale
 /**
  * Holds the listener through a WeakReference, so the adapter does not keep it alive.
  */
-class HistoryTabAdapter(interactor: ContactTypeListener) : ListAdapter<HistoryTabItem, HistoryViewHolder>(HistoryDiffCallback()), View.OnClickListener {
+class HistoryTabAdapter(interactor: HistoryTabListener) : ListAdapter<HistoryTabItem, HistoryViewHolder>(HistoryDiffCallback()), View.OnClickListener {
     var interactorRef = WeakReference(interactor)
 
     /**
@@ -189,12 +189,12 @@ class HistoryTabAdapter(interactor: ContactTypeListener) : ListAdapter<HistoryTa
         // and a read-more tap leaves the chosen type as it is.
         val activity = item.tag as? ContactActivity
         if(activity != null) {
-            listener.onEmailTypeChanged(activity)
+            listener.onReadMore(activity)
             return
         }
 
         // A view id that is not one of the three chips maps to ContactHistoryNote.
-        listener.onPhoneTypeChanged(when (item.id) {
+        listener.onActivityTypeSelected(when (item.id) {
             R.id.chip_contribution -> ContactHistoryType.Contribution
             R.id.chip_giving -> ContactHistoryType.GivingHistory
             R.id.chip_contacts -> ContactHistoryType.ContactHistoryNote

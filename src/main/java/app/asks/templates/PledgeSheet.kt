@@ -66,7 +66,7 @@ class PledgeSheet : BaseSheetFragment(), CallLogListener, CoroutineScope {
     /**
      * Tapping an option clears that section's choice and rebuilds the list.
      */
-    override fun onOptionSelected(section: PledgeFormSection) {
+    override fun onOptionCleared(section: PledgeFormSection) {
         when (section) {
             PledgeFormSection.PLEDGE_TYPE -> {
                 pledgeType = null
@@ -97,7 +97,7 @@ class PledgeSheet : BaseSheetFragment(), CallLogListener, CoroutineScope {
         super.onSaveInstanceState(outState)
     }
 
-    override fun onNoteEdited(id: String, section: PledgeFormSection) {
+    override fun onOptionSelected(id: String, section: PledgeFormSection) {
          when (section) {
             PledgeFormSection.PLEDGE_TYPE -> {
                 // id is the textToCall set in bindData, which is the enum value as text. An id

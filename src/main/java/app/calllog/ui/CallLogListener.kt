@@ -9,7 +9,7 @@ interface CallLogListener {
     fun onAddClicked()
     fun onPledgeClicked()
     fun onNoteClicked()
-    fun onNoteEdited(noteText: String, optionSection: PledgeFormSection)
-    fun onOptionSelected(optionSection: PledgeFormSection)
+    fun onOptionSelected(id: String, section: PledgeFormSection)
+    fun onOptionCleared(section: PledgeFormSection)
     fun onAmountChanged(amount: Double?)
 }

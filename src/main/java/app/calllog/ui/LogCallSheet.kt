@@ -101,7 +101,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
         return view
     }
 
-    override fun onNoteEdited(id: String, section: PledgeFormSection) {
+    override fun onOptionSelected(id: String, section: PledgeFormSection) {
         when (section) {
             PledgeFormSection.RESULT_SECTION -> {
                 viewModel.resultCodeName.value = id
@@ -148,7 +148,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
         pledgeSheet.show(fm, "PledgeSheet")
     }
 
-    override fun onOptionSelected(section: PledgeFormSection) {
+    override fun onOptionCleared(section: PledgeFormSection) {
         when (section) {
             PledgeFormSection.RESULT_SECTION -> viewModel.resultCodeName.value = null
             PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = null

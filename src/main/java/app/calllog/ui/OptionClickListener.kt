@@ -23,10 +23,10 @@ class OptionClickListener(
 
             else -> {
                 if (item.isChecked) {
-                    listener.onOptionSelected(item.section)
+                    listener.onOptionCleared(item.section)
 
                 } else {
-                    listener.onNoteEdited(item.id, item.section)
+                    listener.onOptionSelected(item.id, item.section)
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.notes.ui
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.activity.history.ContactTypeListener
 import app.activity.history.HistoryTabAdapter
+import app.activity.history.HistoryTabListener
 import app.asks.ui.BaseFragment
 import app.calllog.ui.LogCallSheet
 import app.contact.AppHelpers.viewBinding
@@ -16,7 +16,7 @@ import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.FragmentHistoryTabBinding
 
 /** Shows the contact history list and opens the call log sheet for an entry. */
-class HistoryTabFragment : BaseFragment(R.layout.fragment_history_tab), ContactTypeListener {
+class HistoryTabFragment : BaseFragment(R.layout.fragment_history_tab), HistoryTabListener {
 
     internal val binding by viewBinding(FragmentHistoryTabBinding::bind)
     private val adapter = HistoryTabAdapter(this)
@@ -52,7 +52,7 @@ class HistoryTabFragment : BaseFragment(R.layout.fragment_history_tab), ContactT
         }
     }
 
-    override fun onEmailTypeChanged(contactActivity: ContactActivity) {
+    override fun onReadMore(contactActivity: ContactActivity) {
         val fragManager = childFragmentManager
 
         // If no ask detail is selected, args is null and the sheet is still shown without
@@ -87,7 +87,7 @@ class HistoryTabFragment : BaseFragment(R.layout.fragment_history_tab), ContactT
         sheet.show(fragManager, "LogCall")
     }
 
-    override fun onPhoneTypeChanged(selectedActivityType: ContactHistoryType) {
+    override fun onActivityTypeSelected(selectedActivityType: ContactHistoryType) {
         // The new type is stored before the refresh is requested.
         asksViewModel.activityType.value = selectedActivityType
         asksViewModel.refreshContactActivities()
