@@ -24,10 +24,10 @@ class ContactActionHandler(
         (fragment.activity as? ContactActionListener)?.onValueSelected(value)
     }
 
-    override fun onNumberTypeSelected(number: String, label: String?, type: Int) {
+    override fun onSmsSelected(number: String, body: String?, askId: Int) {
     }
 
-    override fun onEmailSelected(email: String, name: String?, type: String?, extra: String?) {
+    override fun onEmailSelected(emailAddress: String, subject: String?, content: String?, bcc: String?) {
     }
 
     override fun onMethodSelected(numberOrEmail: String, method: MessageChannel) {

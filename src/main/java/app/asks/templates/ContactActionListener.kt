@@ -10,8 +10,8 @@ interface ContactActionListener {
      * Implementations may leave callbacks they do not need empty.
      */
     fun onPhoneSelected(number: String)
-    fun onEmailSelected(email: String, name: String?, type: String?, extra: String?)
+    fun onEmailSelected(emailAddress: String, subject: String?, content: String?, bcc: String?)
     fun onMethodSelected(actionableValue: String, channel: MessageChannel)
-    fun onNumberTypeSelected(number: String, label: String?, type: Int)
+    fun onSmsSelected(number: String, body: String?, askId: Int)
     fun onValueSelected(value: String)
 }

@@ -223,7 +223,7 @@ class TemplateSelectionSheet : BaseSheetFragment(), TemplateSelectionListener, C
                 this.bccEmailAddress
             )
         } else {
-            listener?.onNumberTypeSelected(
+            listener?.onSmsSelected(
                 this.numberOrEmail,
                 message,
                 askId

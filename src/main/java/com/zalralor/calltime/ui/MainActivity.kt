@@ -205,7 +205,7 @@ class MainActivity :
     }
   }
 
-  override fun onNumberTypeSelected(number: String, body: String?, askId: Int) {
+  override fun onSmsSelected(number: String, body: String?, askId: Int) {
     val uri = Uri.fromParts("smsto", number, null)
     val smsIntent = Intent(Intent.ACTION_SENDTO, uri)
 

@@ -97,10 +97,10 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         (activity as? ContactActionListener)?.onValueSelected(value)
     }
 
-    override fun onNumberTypeSelected(number: String, label: String?, type: Int) {
+    override fun onSmsSelected(number: String, body: String?, askId: Int) {
     }
 
-    override fun onEmailSelected(email: String, name : String?, label: String?, type: String?) {
+    override fun onEmailSelected(emailAddress: String, subject: String?, content: String?, bcc: String?) {
     }
 
     override fun onPhoneSelected(number: String) {
