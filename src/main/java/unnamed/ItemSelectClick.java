@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.activity.history.AskDetailAdapter2;
+import app.activity.history.DetailTabAdapter;
 import app.activity.history.AskDetailItem;
 
 /**
@@ -24,10 +24,10 @@ public final class ItemSelectClick implements View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0 :
-          ((AskDetailAdapter2)target).onPhoneClicked(((AskDetailItem.PhoneItem)extra).phone);
+          ((DetailTabAdapter)target).onPhoneClicked(((AskDetailItem.PhoneItem)extra).phone);
         break;
       case 1 :
-          ((AskDetailAdapter2)target).onEmailClicked(((AskDetailItem.EmailItem)extra).email);
+          ((DetailTabAdapter)target).onEmailClicked(((AskDetailItem.EmailItem)extra).email);
         break;
       default :
         throw null;

@@ -12,8 +12,8 @@ import app.ui.binding.DropdownCountryBinding
 import app.ui.binding.DropdownFieldBinding
 import app.ui.binding.LinearTextBinding
 import java.lang.ref.WeakReference
-import unnamed.CommitteeItemClick
-import unnamed.PresenterRefreshClick
+import unnamed.ContactItemClick
+import unnamed.ContactListActionClick
 
 class AskDetailAdapter(
 private val interactor: AskDetailInteractor,
@@ -57,16 +57,16 @@ base.listener = weakFormInteractor.get()
 (base.binding as? DropdownCountryBinding)?.countryRow?.phoneInput?.requestFocusOnInput()
 base.listener = weakFormInteractor.get()
 } else if (base is AddRowHolder) {
-base.itemView.setOnClickListener(PresenterRefreshClick(0, this))
+base.itemView.setOnClickListener(ContactListActionClick(0, this))
 } else if (base is ViewAllContactHolder) {
 // Phone and email rows get different view-all and row-click actions. Other items bound to this
 // holder get neither.
 if (item is AskDetailItem.PhoneItem) {
-base.setViewAllListener(PresenterRefreshClick(1, this))
-base.binding.root.setOnClickListener(CommitteeItemClick(0, this, item))
+base.setViewAllListener(ContactListActionClick(1, this))
+base.binding.root.setOnClickListener(ContactItemClick(0, this, item))
 } else if (item is AskDetailItem.EmailItem) {
-base.setViewAllListener(PresenterRefreshClick(2, this))
-base.binding.root.setOnClickListener(CommitteeItemClick(1, this, item))
+base.setViewAllListener(ContactListActionClick(2, this))
+base.binding.root.setOnClickListener(ContactItemClick(1, this, item))
 }
 }
 

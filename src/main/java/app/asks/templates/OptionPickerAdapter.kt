@@ -35,7 +35,7 @@ class OptionPickerAdapter(val listener: TemplateSelectionListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than the button row gets the two-line option holder.
-        return if (viewType != R.layout.simple_flat_button_row) OptionViewHolder2(
+        return if (viewType != R.layout.simple_flat_button_row) TemplateOptionViewHolder(
             OptionPickerTwoLineItemBinding.bind(
                 inflater.inflate(R.layout.option_picker_two_line_item, parent, false)
             )

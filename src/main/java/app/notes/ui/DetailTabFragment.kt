@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.history.AskDetailAdapter
-import app.activity.history.AskDetailAdapter2
+import app.activity.history.DetailTabAdapter
 import app.activity.history.AskDetailInteractor
 import app.asks.templates.ContactActionListener
 import app.asks.templates.OptionPickerSheet
@@ -27,7 +27,7 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
 
     private val binding by viewBinding(FragmentDetailTabBinding::bind)
 
-    private val adapter = AskDetailAdapter2(this)
+    private val adapter = DetailTabAdapter(this)
 
     override fun onResume() {
         super.onResume()

@@ -12,14 +12,14 @@ import app.ui.binding.DetailItemAskDetailsBinding
 import app.ui.binding.FragmentAppLoadingBinding
 import com.zalralor.calltime.R
 import java.lang.ref.WeakReference
+import unnamed.DetailTabActionClick
 import unnamed.ItemSelectClick
-import unnamed.ViewRefreshClick
 
 /**
  * Implements the interactor itself and forwards each call to one held by a WeakReference, so the
  * list never keeps that interactor from being garbage collected.
  */
-class AskDetailAdapter2(
+class DetailTabAdapter(
     interactor: AskDetailInteractor
 ) : ListAdapter<AskDetailItem, RecyclerView.ViewHolder>(AskDetailDiffCallback()),
     AskDetailInteractor {
@@ -97,10 +97,10 @@ class AskDetailAdapter2(
         if (viewHolder is ContactHolder) {
             if (item is AskDetailItem.PhoneItem) {
                 // A phone row's "view all" opens the phones, an email row's the emails.
-                viewHolder.setViewAllListener(ViewRefreshClick(0, this))
+                viewHolder.setViewAllListener(DetailTabActionClick(0, this))
                 viewHolder.binding.root.setOnClickListener(ItemSelectClick(0, this, item))
             } else if (item is AskDetailItem.EmailItem) {
-                viewHolder.setViewAllListener(ViewRefreshClick(1, this))
+                viewHolder.setViewAllListener(DetailTabActionClick(1, this))
                 viewHolder.binding.root.setOnClickListener(ItemSelectClick(1, this, item))
             }
         } else if (viewHolder is LogCallHolder) {
@@ -108,7 +108,7 @@ class AskDetailAdapter2(
             // listener.
             val binding = viewHolder.binding as? AskDetailCallResultsBinding
             if (binding != null) {
-                binding.logCallContainer.setOnClickListener(ViewRefreshClick(2, this))
+                binding.logCallContainer.setOnClickListener(DetailTabActionClick(2, this))
                 binding.logCallContainer.isClickable = true
                 binding.logCallContainer.isFocusable = true
             }

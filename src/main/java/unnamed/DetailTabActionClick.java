@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import app.activity.history.AskDetailAdapter2;
+import app.activity.history.DetailTabAdapter;
 import app.activity.history.AskDetailInteractor;
 
 /**
- * kind 0 views all phones, 1 views all emails, 2 logs a call. target must be an AskDetailAdapter2.
+ * kind 0 views all phones, 1 views all emails, 2 logs a call. target must be a DetailTabAdapter.
  */
-public final class ViewRefreshClick implements View.OnClickListener {
+public final class DetailTabActionClick implements View.OnClickListener {
   public final int kind;
   public final Object target;
 
-  public ViewRefreshClick(int kind, Object target) {
+  public DetailTabActionClick(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }
@@ -24,19 +24,19 @@ public final class ViewRefreshClick implements View.OnClickListener {
         // The interactor is weakly referenced. Once it has been collected, every kind is a silent
         // no-op.
         final AskDetailInteractor phonesInteractor =
-          ((AskDetailAdapter2)target).interactorRef.get();
+          ((DetailTabAdapter)target).interactorRef.get();
         if (phonesInteractor != null) {
           phonesInteractor.onViewAllPhones();
         }
         break;
       case 1 :
-        AskDetailInteractor emailsInteractor = ((AskDetailAdapter2)target).interactorRef.get();
+        AskDetailInteractor emailsInteractor = ((DetailTabAdapter)target).interactorRef.get();
         if (emailsInteractor != null) {
           emailsInteractor.onViewAllEmails();
         }
         break;
       case 2 :
-        AskDetailInteractor logCallInteractor = ((AskDetailAdapter2)target).interactorRef.get();
+        AskDetailInteractor logCallInteractor = ((DetailTabAdapter)target).interactorRef.get();
         if (logCallInteractor != null) {
           logCallInteractor.onLogCallClicked();
         }

@@ -5,7 +5,7 @@ import app.model.PickerChoice
 import app.ui.binding.OptionPickerTwoLineItemBinding
 import com.zalralor.calltime.R
 
-class OptionViewHolder2(binding: ViewBinding) : BindingViewHolder(binding) {
+class TemplateOptionViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
     override fun bind(item: PickerChoice, listener: TemplateSelectionListener) {
         // Other choice types, or a different binding, are skipped and the row is left as it was.
         if (item is PickerChoice.PickerOption) {

@@ -9,12 +9,12 @@ import app.activity.history.AskDetailItem;
  * For kind 0, extra must be a PhoneItem; for kind 1, an EmailItem. Any other pairing fails with
  * ClassCastException.
  */
-public final class CommitteeItemClick implements View.OnClickListener {
+public final class ContactItemClick implements View.OnClickListener {
   public final int kind;
   public final Object target;
   public final Object extra;
 
- public CommitteeItemClick(int kind, Object target, Object extra) {
+ public ContactItemClick(int kind, Object target, Object extra) {
     this.kind = kind;
     this.target = target;
     this.extra = extra;

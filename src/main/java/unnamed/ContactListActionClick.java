@@ -11,11 +11,11 @@ import java.util.Objects;
  * One listener serves several buttons. kind picks the action, and target must be an
  * AskDetailAdapter for every kind.
  */
-public final class PresenterRefreshClick implements View.OnClickListener {
+public final class ContactListActionClick implements View.OnClickListener {
   public final int kind;
   public final Object target;
 
-  public PresenterRefreshClick(int kind, Object target) {
+  public ContactListActionClick(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }
