@@ -1,7 +1,9 @@
 package app.activity.history
 
-/** A row of the history list: the holder that keeps its row's binding. */
-typealias HistoryViewHolder = BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
-/** The history list's diff: the same instance is the same row, equal content needs no rebind. */
-typealias HistoryDiffCallback = NoteDiffCallback
+/**
+ * Keeps the binding so rows can reach their views directly.
+ */
+class HistoryViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

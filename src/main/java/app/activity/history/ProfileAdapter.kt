@@ -8,7 +8,7 @@ import com.zalralor.calltime.databinding.BioBinding
 import com.zalralor.calltime.databinding.FragmentAppLoadingBinding
 import java.lang.ref.WeakReference
 
-class ProfileAdapter(interactor: ListRow) : ListAdapter<BioItem, RecyclerView.ViewHolder>(BioDiffCallback()), ListRow {
+class ProfileAdapter(interactor: ProfileListener) : ListAdapter<BioItem, RecyclerView.ViewHolder>(BioDiffCallback()), ProfileListener {
 
     /**
      * Held weakly, so the adapter does not keep the interactor alive.

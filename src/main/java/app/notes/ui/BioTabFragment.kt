@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.history.BioItem
-import app.activity.history.ListRow
 import app.activity.history.ProfileAdapter
+import app.activity.history.ProfileListener
 import app.asks.ui.BaseFragment
 import app.contact.AppHelpers
 import app.contact.AppHelpers.viewBinding
@@ -17,7 +17,7 @@ import com.zalralor.calltime.databinding.FragmentBioTabBinding
  * Lists profile rows for the current ask header and reports the bio screen each time the fragment
  * resumes.
  */
-class BioTabFragment : BaseFragment(R.layout.fragment_bio_tab), ListRow {
+class BioTabFragment : BaseFragment(R.layout.fragment_bio_tab), ProfileListener {
 
     private val binding by viewBinding(FragmentBioTabBinding::bind)
 

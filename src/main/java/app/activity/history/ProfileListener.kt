@@ -3,4 +3,4 @@ package app.activity.history
 /**
  * Marker interface with no members, so any class can declare it.
  */
-interface ListRow
+interface ProfileListener

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * An item counts as the same only if it is the same instance. An equal but new instance is diffed
  * as a removal plus an insertion.
  */
-class NoteDiffCallback : DiffUtil.ItemCallback<HistoryTabItem>() {
+class HistoryDiffCallback : DiffUtil.ItemCallback<HistoryTabItem>() {
 
     override fun areItemsTheSame(oldItem: HistoryTabItem, newItem: HistoryTabItem): Boolean {
         return oldItem === newItem
