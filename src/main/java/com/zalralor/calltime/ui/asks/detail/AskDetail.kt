@@ -69,7 +69,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     /**
      * The ask on which to view detail and track progress for
      */
-    val viewModel: AskDetailArgs by navArgs()
+    val args: AskDetailArgs by navArgs()
 
     /**
      * Next and Previous Asks
@@ -226,7 +226,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         binding.detailToolbar.setupWithNavController(nav, appBarConfiguration)
         binding.btnPreviousAsk.setOnClickListener { onPreviousClicked() }
         binding.btnNextAsk.setOnClickListener { onNextClicked() }
-        val initials = viewModel.initials
+        val initials = args.initials
         // Colors from the navigation initials right away; they are set again once the contact
         // detail arrives.
         setInitialsColor(initials)
@@ -323,8 +323,8 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
             callContact = askDetail.primaryPhone
             binding.contactHeaderDetails.btnCall.isEnabled = callContact != null
             binding.contactHeaderDetails.btnSms.isEnabled = smsContact != null
-            val canSign = asksViewModel.configuration.canAddNotes
-            binding.contactHeaderDetails.btnNote.isEnabled = canSign
+            val canAddNotes = asksViewModel.configuration.canAddNotes
+            binding.contactHeaderDetails.btnNote.isEnabled = canAddNotes
         }
         asksViewModel.callState.observe(viewLifecycleOwner) { state: AskCallType? ->
             if (state == null) {
@@ -417,7 +417,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     }
 
     /** Open the SMS form sheet. */
-    private fun callback() {
+    private fun onSmsClicked() {
         smsContact?.let {
             onContactMethodSelected(it.toE164Number(), MessageChannel.SMS)
         }
