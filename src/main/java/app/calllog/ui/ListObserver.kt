@@ -3,13 +3,10 @@ package app.calllog.ui
 import androidx.lifecycle.Observer
 import app.model.ListItem
 
-class ListObserver<T>(private val owner: LogCallSheet) : Observer<T> {
+class ListObserver(private val owner: LogCallSheet) : Observer<List<ListItem>> {
 
-    /**
-     * Every emitted value must be a List of ListItem to reach submitList.
-     */
-    override fun onChanged(t: T) {
-        (t as List<ListItem>).apply {
+    override fun onChanged(t: List<ListItem>) {
+        t.apply {
             owner.adapter.submitList(this)
         }
     }

@@ -3,10 +3,9 @@ package app.calllog.ui
 import app.contact.dto.ResultCodeDto
 
 /**
- * Orders result codes by name with String.compareTo, which is case-sensitive. Any other element
- * type throws ClassCastException.
+ * Orders result codes by name with String.compareTo, which is case-sensitive.
  */
-class ResultCodeComparator<T>() : Comparator<T> {
-    override fun compare(p0: T, p1: T): Int {
-        return (p0 as ResultCodeDto).name.compareTo((p1 as ResultCodeDto).name) }
+class ResultCodeComparator : Comparator<ResultCodeDto> {
+    override fun compare(first: ResultCodeDto, second: ResultCodeDto): Int {
+        return first.name.compareTo(second.name) }
 }

@@ -85,17 +85,13 @@ class DetailTabFragment : BaseFragment(R.layout.fragment_detail_tab), AskDetailI
     override fun onPhoneClicked(phone: Phone) {
         // A phone passes its national format and E.164 number, with the cell flag taken from the
         // phone.
-        val action1 = phone.formatNational()
-        val action2 = phone.toE164Number()
-        val item = OptionPickerItem(action1, action2, true, phone.isCellPhone)
+        val item = OptionPickerItem(phone.formatNational(), phone.toE164Number(), true, phone.isCellPhone)
         showOptionPicker(item)
     }
 
     override fun onEmailClicked(email: Email) {
         // An email passes the same address for both values and false for both flags.
-        val action1 = email.email
-        val action2 = email.email
-        val item = OptionPickerItem(action1, action2, false, false)
+        val item = OptionPickerItem(email.email, email.email, false, false)
         showOptionPicker(item)
     }
 }

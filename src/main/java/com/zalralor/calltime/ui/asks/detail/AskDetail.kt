@@ -380,19 +380,19 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     }
 
     /** Observer for next and previous ask emissions from the view model. */
-    private class AskNavObserver<T>(private val index: Int, private val detail : AskDetail) : Observer<T> {
+    private class AskNavObserver(private val index: Int, private val detail : AskDetail) : Observer<AskAndContact?> {
         /**
-         * Unchecked cast: T must be AskAndContact?. Indexes other than 0 and 1 are ignored.
+         * Indexes other than 0 and 1 are ignored.
          */
-        override fun onChanged(ask: T) {
+        override fun onChanged(ask: AskAndContact?) {
             when (index) {
                 0 -> {
-                    detail.nextAsk = ask as AskAndContact?
+                    detail.nextAsk = ask
                     detail.binding.btnNextAsk.visibility =
                         if (detail.nextAsk != null) View.VISIBLE else View.GONE
                 }
                 1 -> {
-                    detail.previousAsk = ask as AskAndContact?
+                    detail.previousAsk = ask
                     detail.binding.btnPreviousAsk.visibility =
                         if (detail.previousAsk != null) View.VISIBLE else View.GONE
                 }
