@@ -24,7 +24,6 @@ public final class AskNavigationClick implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final UiEvent select=UiEvent.SELECT_ASK;
     switch (kind) {
       case 0 :
         AskDetail previousClick = (AskDetail)target;
@@ -34,7 +33,7 @@ public final class AskNavigationClick implements View.OnClickListener {
         if (previous != null) {
           // SELECT_ASK is logged first, then the direction event, and only then does the selection
           // change.
-          previousClick.trackEvent(select, null, AppHelpers.mapOf(
+          previousClick.trackEvent(UiEvent.SELECT_ASK, null, AppHelpers.mapOf(
             new Pair<>("source", "next/previous")));
           previousClick.trackEvent(UiEvent.PREVIOUS_ASK, null, null);
           previousClick.getAsksViewModel().selectAsk(previous.ask.id);
@@ -44,7 +43,7 @@ public final class AskNavigationClick implements View.OnClickListener {
         AskDetail nextClick = (AskDetail)target;
         AskAndContact next = nextClick.nextAsk;
         if (next != null) {
-          nextClick.trackEvent(select, null, AppHelpers.mapOf(
+          nextClick.trackEvent(UiEvent.SELECT_ASK, null, AppHelpers.mapOf(
             new Pair<>("source", "next/previous")));
           nextClick.trackEvent(UiEvent.NEXT_ASK, null, null);
           nextClick.getAsksViewModel().selectAsk(next.ask.id);

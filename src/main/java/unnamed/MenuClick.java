@@ -38,16 +38,16 @@ public final class MenuClick implements View.OnClickListener {
       } break;
      case 1: {
        Menu menu = (Menu)target;
-        TenancyViewModel viewModel2 = menu.getViewModel2();
+        TenancyViewModel tenancyViewModel = menu.getViewModel2();
         // selectedAccount is given null, while the three text values are given empty strings.
-        viewModel2.getSelectedAccount().postValue(null);
-        viewModel2.getSelectedCommittee().postValue("");
-        viewModel2.getCommitteeQuery().postValue("");
-        viewModel2.getSelectedState().postValue("");
+        tenancyViewModel.getSelectedAccount().postValue(null);
+        tenancyViewModel.getSelectedCommittee().postValue("");
+        tenancyViewModel.getCommitteeQuery().postValue("");
+        tenancyViewModel.getSelectedState().postValue("");
         // The values are cleared before the coroutine is launched and before the app view model is
         // reset.
-        AppHelpers.launch(ViewModelKt.getViewModelScope(viewModel2), new
-          ClearTenancyCoroutine(viewModel2), viewModel2.getScope());
+        AppHelpers.launch(ViewModelKt.getViewModelScope(tenancyViewModel), new
+          ClearTenancyCoroutine(tenancyViewModel), tenancyViewModel.getScope());
         AppViewModel appViewModel = menu.getAppViewModel();
         // requireActivity throws IllegalStateException when the menu is not attached, so this
         // branch needs an attached fragment.
