@@ -37,14 +37,14 @@ class CallOutcomeViewModel(
     /**
      * Throws NoSuchElementException if the call's result code is not in resultCodes.
      */
-    val resultCodeName = MutableLiveData(
+    val outcomeGroupName = MutableLiveData(
         call?.resultCodeId?.let { id -> resultCodes.first { it.resultCodeId == id }.resultOutcomeGroupName }
     )
 
     val pledgeType = MutableLiveData(pledge?.pledgeTypeName?.let { PledgeType.fromName(it, application.applicationContext)} )
 
     val pledgeSource = PledgeMediator(pledgeAmount, pledgeType, commitmentLevel)
-    private val resultCodeSource = CallResultMediator(resultCodeName, resultCodeId)
+    private val resultCodeSource = CallResultMediator(outcomeGroupName, resultCodeId)
     private val combinedSource = CallLogMediator(callNote, resultCodeSource, pledgeSource)
 
 

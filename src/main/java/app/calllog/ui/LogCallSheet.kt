@@ -104,7 +104,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
     override fun onOptionSelected(id: String, section: PledgeFormSection) {
         when (section) {
             PledgeFormSection.RESULT_SECTION -> {
-                viewModel.resultCodeName.value = id
+                viewModel.outcomeGroupName.value = id
             }
             // A non-numeric id throws NumberFormatException here.
             PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = id.toInt()
@@ -150,7 +150,7 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
 
     override fun onOptionCleared(section: PledgeFormSection) {
         when (section) {
-            PledgeFormSection.RESULT_SECTION -> viewModel.resultCodeName.value = null
+            PledgeFormSection.RESULT_SECTION -> viewModel.outcomeGroupName.value = null
             PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = null
             else -> {}
         }

@@ -29,14 +29,13 @@ class AskDetailRow : ConstraintLayout {
         subtitle = findViewById(R.id.detail_row_subtitle)
         amount = findViewById(R.id.detail_row_amount)
 
-        // The numeric indices are positions within R.styleable.AskDetailRow and must match its
-        // attribute order; recycle() frees the array.
+        // recycle() frees the array.
         val attrs = context.obtainStyledAttributes(attrs, R.styleable.AskDetailRow)
         // An absent drawable attribute hides the icon.
-        setImageDrawable(attrs.getDrawable(1))
-        setTitle(attrs.getString(3))
-        setSubtitle(attrs.getString(2))
-        setAmount(attrs.getString(0))
+        setImageDrawable(attrs.getDrawable(R.styleable.AskDetailRow_detailIcon))
+        setTitle(attrs.getString(R.styleable.AskDetailRow_detailTitle))
+        setSubtitle(attrs.getString(R.styleable.AskDetailRow_detailSubtitle))
+        setAmount(attrs.getString(R.styleable.AskDetailRow_amount))
         attrs.recycle()
     }
     /**
