@@ -77,7 +77,7 @@ public final class AskDetailActionClick implements View.OnClickListener {
           bundle.putString("singleValue", phone.getValue());
           OptionPickerSheet picker = new OptionPickerSheet();
           picker.setArguments(bundle);
-          picker.setListener(askDetail);
+          picker.setInteractor(askDetail);
           picker.show(fragmentManager, "OptionPicker");
         }
         break;

@@ -105,10 +105,6 @@ override fun onViewAllEmails() {
 
 }
 
-
-/** The adapter itself, as the phones and emails screens submit their lists to it. */
-val listAdapter: AskDetailAdapter get() = this
-
 /**
  * View type ids must stay distinct and match both getItemViewType and onCreateViewHolder.
  */

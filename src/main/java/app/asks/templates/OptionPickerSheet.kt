@@ -124,9 +124,6 @@ class OptionPickerSheet() : BottomSheetDialogFragment() {
         }
     }
 
-    /** [setInteractor], as the ask detail screen calls it. */
-    fun setListener(listener: ContactActionListener) = setInteractor(listener)
-
     fun setInteractor(listener: ContactActionListener) {
         interactor = listener
     }

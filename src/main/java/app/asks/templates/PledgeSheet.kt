@@ -215,7 +215,7 @@ class PledgeSheet : BaseSheetFragment(), CallLogListener, CoroutineScope {
             }
             launch(Dispatchers.Main) {
                 this@PledgeSheet.items = items
-                adapter.setItems(items)
+                adapter.submitList(items)
             }
         }
         // This runs right away, without waiting for the rebuilt list.

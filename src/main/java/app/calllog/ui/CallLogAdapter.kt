@@ -107,7 +107,4 @@ class CallLogAdapter(private val listener: CallLogListener) :
             }
         }
     }
-
-    /** Shows [items], as the pledge form hands them over. */
-    fun setItems(items: List<ListItem>) = submitList(items)
 }

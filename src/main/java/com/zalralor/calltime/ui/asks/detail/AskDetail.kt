@@ -124,9 +124,6 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         TemplateSelectionSheet.newInstance(method, numberOrEmail, asksViewModel).show(parentFragmentManager, "TemplateSelectionSheet")
     }
 
-    /** [onMethodSelected], as the header's SMS button asks for it. */
-    private fun onContactMethodSelected(numberOrEmail: String, method: MessageChannel) = onMethodSelected(numberOrEmail, method)
-
     /**
      * Callback triggered when call log completed
      */
@@ -419,7 +416,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     /** Open the SMS form sheet. */
     private fun onSmsClicked() {
         smsContact?.let {
-            onContactMethodSelected(it.toE164Number(), MessageChannel.SMS)
+            onMethodSelected(it.toE164Number(), MessageChannel.SMS)
         }
     }
 
@@ -481,7 +478,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                 bundle.putString("singleValue", phone.toE164Number())
                 val picker = OptionPickerSheet()
                 picker.arguments = bundle
-                picker.setListener(detail)
+                picker.setInteractor(detail)
                 picker.show(fragmentManager, "OptionPicker")
             }
         }

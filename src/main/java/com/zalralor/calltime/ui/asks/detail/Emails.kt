@@ -33,7 +33,7 @@ class Emails : ContactListFragment() {
 
     override fun onViewReady() {
         asksViewModel.emailItems.observe(viewLifecycleOwner, Observer {
-            adapter.listAdapter.submitList(it, null)
+            adapter.submitList(it, null)
         })
     }
 

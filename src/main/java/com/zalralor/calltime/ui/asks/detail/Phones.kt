@@ -30,7 +30,7 @@ class Phones : ContactListFragment() {
 
     override fun onViewReady() {
         asksViewModel.phoneItems.observe(viewLifecycleOwner, Observer {
-            adapter.listAdapter.submitList(it, null)
+            adapter.submitList(it, null)
         })
     }
 
