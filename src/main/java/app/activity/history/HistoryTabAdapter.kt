@@ -179,22 +179,22 @@ class HistoryTabAdapter(interactor: HistoryTabListener) : ListAdapter<HistoryTab
         return HistoryViewHolder(binding)
     }
 
-    override fun onClick(item: View?) {
-        if(item == null)return;
+    override fun onClick(view: View?) {
+        if(view == null)return;
 
         // Returns without doing anything once the listener has been garbage-collected.
         val listener = interactorRef.get() ?: return
 
         // Only the read-more button carries a ContactActivity tag, so chip clicks skip this call,
         // and a read-more tap leaves the chosen type as it is.
-        val activity = item.tag as? ContactActivity
+        val activity = view.tag as? ContactActivity
         if(activity != null) {
             listener.onReadMore(activity)
             return
         }
 
         // A view id that is not one of the three chips maps to ContactHistoryNote.
-        listener.onActivityTypeSelected(when (item.id) {
+        listener.onActivityTypeSelected(when (view.id) {
             R.id.chip_contribution -> ContactHistoryType.Contribution
             R.id.chip_giving -> ContactHistoryType.GivingHistory
             R.id.chip_contacts -> ContactHistoryType.ContactHistoryNote

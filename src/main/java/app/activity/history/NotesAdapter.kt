@@ -28,7 +28,7 @@ private val weakInteractor = WeakReference(interactor)
 override fun getItemViewType(position: Int) = when (currentList[position]) {
 is NotesListItem.EmptyItem -> EMPTY
 is NotesListItem.NoteItem -> NOTE
-is NotesListItem.AddItem -> BLANK
+is NotesListItem.AddItem -> ADD
 }
 
 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -86,7 +86,7 @@ binding.button.setOnClickListener(this)
 
 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 val inflater = LayoutInflater.from(parent.context)
-// Every view type other than NOTE and EMPTY, including BLANK, inflates the add-button layout.
+// Every view type other than NOTE and EMPTY, including ADD, inflates the add-button layout.
 val row = if (viewType == NOTE) {
 NotesViewHolder(CardPairBinding.inflate(inflater, parent, false))
 } else if (viewType == EMPTY) {
@@ -119,6 +119,6 @@ it.onNoteClicked(note)
 companion object {
 const val NOTE = 0
 const val EMPTY = 1
-const val BLANK = 2
+const val ADD = 2
 }
 }
