@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.model.UiEvent;
 import app.contact.AppHelpers;
 import app.contact.model.Phone;
@@ -15,8 +17,6 @@ import com.zalralor.calltime.R;
 import com.zalralor.calltime.ui.asks.detail.AskDetail;
 
 import kotlin.Pair;
-
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Header actions of an ask detail: kind 0 adds a note, 1 calls, 2 texts. target must be an

@@ -57,7 +57,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
      * Adapter for the form
      */
     protected val adapter: AskDetailAdapter = AskDetailAdapter(object : AskDetailInteractor {
-        // Add, retry and log call do nothing in this list.
+        // Log call and view all do nothing in this list.
         override fun onLogCallClicked() = Unit
         override fun onViewAllPhones() = Unit
 
