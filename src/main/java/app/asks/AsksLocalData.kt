@@ -32,19 +32,19 @@ import kotlinx.coroutines.withContext
  */
 class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
-    fun observeOpenAsks(): Flow<List<AskAndContact>> = db.getEventDao().observeByType(SCHEDULED).map { it.orEmpty() }
+    fun observeOpenAsks(): Flow<List<AskAndContact>> = db.getAskDao().observeByType(SCHEDULED).map { it.orEmpty() }
 
-    fun observeClosedAsks(): Flow<List<AskAndContact>> = db.getEventDao().observeByType(CLOSED).map { it.orEmpty() }
+    fun observeClosedAsks(): Flow<List<AskAndContact>> = db.getAskDao().observeByType(CLOSED).map { it.orEmpty() }
 
-    fun observeFollowUps(methodId: Int): Flow<List<FollowUpTemplate>> = db.getTagDao().observeByMethodId(methodId)
+    fun observeFollowUps(methodId: Int): Flow<List<FollowUpTemplate>> = db.getFollowUpTemplateDao().observeByMethodId(methodId)
 
-    override fun observeAskDetail(askId: Int): Flow<DetailedAsk> = db.getEventDao().observeById(askId).filterNotNull()
+    override fun observeAskDetail(askId: Int): Flow<DetailedAsk> = db.getAskDao().observeById(askId).filterNotNull()
 
     override fun searchAsks(query: String): Flow<List<AskAndContact>> = db.getContactDao().observeByQuery(query).map { it.orEmpty() }
 
     override suspend fun replaceAsks(asks: List<AskDto>) = withContext(Dispatchers.IO) {
         db.runInTransaction {
-            db.getEventDao().deleteByIds(asks.map { it.askId })
+            db.getAskDao().deleteByIds(asks.map { it.askId })
             saveAsks(asks, 0)
         }
     }
@@ -57,31 +57,31 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     private fun saveAsks(asks: List<AskDto>, offset: Int) {
         val items = asks.mapIndexed { index, dto -> toTenant(dto, offset + index) }
         db.getContactDao().insertAllIfAbsent(items.map { it.contactWithAddress.contact })
-        db.getSessionDao().saveAll(items.flatMap { it.contactWithAddress.addresses })
-        db.getEventDao().insertAllIfAbsent(items.map { it.ask })
+        db.getAddressDao().saveAll(items.flatMap { it.contactWithAddress.addresses })
+        db.getAskDao().insertAllIfAbsent(items.map { it.ask })
     }
 
     override fun insertAsk(ask: AskDto) = db.runInTransaction {
-        val sortOrder = db.getEventDao().getById(ask.askId)?.ask?.sortOrder ?: 0
+        val sortOrder = db.getAskDao().getById(ask.askId)?.ask?.sortOrder ?: 0
         saveAsks(listOf(ask), sortOrder)
         val contact = ask.contact
-        db.getCallDao().deleteById(ask.vanId)
-        db.getCallDao().insertAllIfAbsent(contact?.phones.orEmpty().map {
+        db.getPhoneDao().deleteById(ask.vanId)
+        db.getPhoneDao().insertAllIfAbsent(contact?.phones.orEmpty().map {
             Phone(ask.vanId, it.phoneId ?: 0, it.phoneNumber ?: "", it.phoneType ?: "", it.isPreferred,
                 it.dialingPrefix, it.countryCode, it.ext, it.dateCreated ?: Date(), it.smsOptInStatus,
                 it.phoneOptInStatus, it.isCellStatus)
         })
-        db.getHistoryDao().deleteById(ask.vanId)
-        db.getHistoryDao().insertAllIfAbsent(contact?.emails.orEmpty().map {
+        db.getEmailDao().deleteById(ask.vanId)
+        db.getEmailDao().insertAllIfAbsent(contact?.emails.orEmpty().map {
             Email(ask.vanId, it.email ?: "", it.type ?: "", it.dateCreated, it.isPreferred)
         })
-        db.getReminderDao().deleteByRange(ask.askId, PUBLISHED)
+        db.getContactHistoryDao().deleteByRange(ask.askId, PUBLISHED)
         ask.history?.let {
-            db.getReminderDao().insert(ContactHistory(askId = ask.askId, resultCodeId = it.resultCode?.resultCodeId,
+            db.getContactHistoryDao().insert(ContactHistory(askId = ask.askId, resultCodeId = it.resultCode?.resultCodeId,
                 resultNote = it.resultNote?.text, createdDate = it.createdDate, isPublished = true))
         }
-        db.getAccountDao().deleteByRange(ask.askId, PUBLISHED)
-        db.getAccountDao().insertAllIfAbsent(ask.pledges.orEmpty().map {
+        db.getPledgeDao().deleteByRange(ask.askId, PUBLISHED)
+        db.getPledgeDao().insertAllIfAbsent(ask.pledges.orEmpty().map {
             Pledge(askId = ask.askId, actionPlanId = it.actionPlanId, amount = it.amount,
                 pledgeTypeName = it.pledgeTypeName ?: "", commitmentLevelId = it.commitmentLevelId ?: 0,
                 fulfillmentStatusId = it.fulfillmentStatusId, isPublished = true)
@@ -89,8 +89,8 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     }
 
     override fun saveActivities(vanId: Int, activities: List<ContactActivityDto>, clear: Boolean) = db.runInTransaction {
-        if (clear) db.getTimerDao().deleteById(vanId)
-        db.getTimerDao().insertAllIfAbsent(activities.map {
+        if (clear) db.getActivityDao().deleteById(vanId)
+        db.getActivityDao().insertAllIfAbsent(activities.map {
             val data = it.dataContact
             ContactActivity(vanId, it.activityId ?: "", it.activityType ?: "", it.date ?: Date(),
                 it.sourceCode?.codeName, data?.amount, data?.result, data?.resultOutcomeGroup, data?.noteText, data?.recipient)
@@ -98,13 +98,13 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     }
 
     override fun saveBio(vanId: Int, bio: BioDto, clear: Boolean) = db.runInTransaction {
-        if (clear) db.getNotificationDao().deleteById(vanId)
-        db.getNotificationDao().upsert(Bio(vanId, bio.bioHtml))
+        if (clear) db.getBioDao().deleteById(vanId)
+        db.getBioDao().upsert(Bio(vanId, bio.bioHtml))
     }
 
     override fun saveNotes(vanId: Int, notes: List<NoteDto>, clear: Boolean) = db.runInTransaction {
-        if (clear) db.getScheduleDao().deleteById(vanId)
-        db.getScheduleDao().insertAllIfAbsent(notes.map {
+        if (clear) db.getNoteDao().deleteById(vanId)
+        db.getNoteDao().insertAllIfAbsent(notes.map {
             Note(vanId, it.text, it.createdDate, it.isPinned, it.createdBy ?: NoteAuthor())
         })
     }
@@ -112,29 +112,29 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     override suspend fun saveFollowUpTemplates(methodId: Int, templates: List<SimpleFollowUpTemplateDto>) =
         withContext(Dispatchers.IO) {
             db.runInTransaction {
-                db.getTagDao().deleteByMethodId(methodId)
-                db.getTagDao().insertAllIfAbsent(templates.map {
+                db.getFollowUpTemplateDao().deleteByMethodId(methodId)
+                db.getFollowUpTemplateDao().insertAllIfAbsent(templates.map {
                     FollowUpTemplate(it.id, it.name ?: "", it.description ?: "", it.subject, it.message ?: "", methodId)
                 })
             }
         }
 
-    override fun insertPhone(phone: Phone) = db.getCallDao().upsert(phone)
+    override fun insertPhone(phone: Phone) = db.getPhoneDao().upsert(phone)
 
-    override fun insertEmail(email: Email) = db.getHistoryDao().upsert(email)
+    override fun insertEmail(email: Email) = db.getEmailDao().upsert(email)
 
     override fun updateAskResult(askId: Int, result: ContactHistory?, pledge: Pledge?) = db.runInTransaction {
-        result?.let { db.getReminderDao().upsert(it) }
-        pledge?.let { db.getAccountDao().upsert(it) }
+        result?.let { db.getContactHistoryDao().upsert(it) }
+        pledge?.let { db.getPledgeDao().upsert(it) }
     }
 
     // Once the server has them, the unpublished entries give way to the published ones it returns.
     override fun setPledgePending(askId: Int, isPending: Boolean) {
-        if (!isPending) db.getAccountDao().deleteByRange(askId, UNPUBLISHED)
+        if (!isPending) db.getPledgeDao().deleteByRange(askId, UNPUBLISHED)
     }
 
     override fun setResultPending(askId: Int, isPending: Boolean) {
-        if (!isPending) db.getReminderDao().deleteByRange(askId, UNPUBLISHED)
+        if (!isPending) db.getContactHistoryDao().deleteByRange(askId, UNPUBLISHED)
     }
 
     companion object {

@@ -48,14 +48,14 @@ class CalltimeDbTest {
     @Test
     fun asksWithContactsAndAddressesAreObservedByStatusInSortOrder() = io {
         db.getContactDao().insertAllIfAbsent(listOf(contact(1, "Ann", "Lee"), contact(2, "Bob", "Ray")))
-        db.getSessionDao().saveAll(listOf(address(1, "Austin"), address(2, "Dallas")))
-        db.getEventDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 2), ask(12, 2, "Scheduled", 1), ask(13, 1, "Closed", 3)))
+        db.getAddressDao().saveAll(listOf(address(1, "Austin"), address(2, "Dallas")))
+        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 2), ask(12, 2, "Scheduled", 1), ask(13, 1, "Closed", 3)))
 
-        val open = db.getEventDao().observeByType("Scheduled").first()!!
+        val open = db.getAskDao().observeByType("Scheduled").first()!!
         assertEquals(listOf(12, 11), open.map { it.ask.askId })
         assertEquals("Bob Ray", open[0].contactWithAddress.contact.displayName())
         assertEquals("Dallas, TX", open[0].contactWithAddress.displayName)
-        val closed = db.getEventDao().observeByType("Closed").first()!!
+        val closed = db.getAskDao().observeByType("Closed").first()!!
         assertEquals(listOf(13), closed.map { it.ask.askId })
         assertEquals(listOf("Austin"), closed[0].contactWithAddress.addresses.map { it.city })
     }
@@ -63,14 +63,14 @@ class CalltimeDbTest {
     @Test
     fun askDetailCarriesPhonesNotesAndTheEmbeddedColumns() = io {
         db.getContactDao().upsert(contact(1, "Ann", "Lee"))
-        db.getEventDao().upsert(ask(11, 1, "Scheduled", 1))
+        db.getAskDao().upsert(ask(11, 1, "Scheduled", 1))
         val status = PhoneIsCellStatusDto(1, "Verified Cell")
-        db.getCallDao().insertAllIfAbsent(listOf(
+        db.getPhoneDao().insertAllIfAbsent(listOf(
             Phone(1, 5, "5125550100", "Cell", true, "1", "US", null, Date(1000), null, null, status),
             Phone(1, 6, "5125550101", "Home", false, "1", "US", null, Date(2000), null, null, null)))
-        db.getScheduleDao().insert(Note(1, "Call after 5", Date(3000), false, NoteAuthor(7, 8, "Sam", "Poe")))
+        db.getNoteDao().insert(Note(1, "Call after 5", Date(3000), false, NoteAuthor(7, 8, "Sam", "Poe")))
 
-        val detail = db.getEventDao().observeById(11).first()!!
+        val detail = db.getAskDao().observeById(11).first()!!
         assertEquals(listOf(6, 5), detail.contactDetail.sortedPhones.map { it.phoneId })
         assertEquals(status, detail.primaryPhone!!.isCellStatus)
         assertNull(detail.contactDetail.phones.first { it.phoneId == 6 }.isCellStatus)
@@ -80,7 +80,7 @@ class CalltimeDbTest {
     @Test
     fun contactSearchMatchesANamePrefixAndListsAllForAnEmptyQuery() = io {
         db.getContactDao().insertAllIfAbsent(listOf(contact(1, "Ann", "Lee"), contact(2, "Bob", "Ray")))
-        db.getEventDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 1), ask(12, 2, "Scheduled", 2)))
+        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 1), ask(12, 2, "Scheduled", 2)))
 
         assertEquals(listOf(1), db.getContactDao().observeByQuery("an").first()!!.map { it.contactWithAddress.contact.vanId })
         assertEquals(listOf(12), db.getContactDao().observeByQuery("Bob R").first()!!.map { it.ask.askId })
@@ -91,29 +91,29 @@ class CalltimeDbTest {
     @Test
     fun savingAgainKeepsOneRowPerKeyAndDeleteKeepsOnlyTheListedAsks() = io {
         db.getContactDao().upsert(contact(1, "Ann", "Lee"))
-        db.getEventDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 1), ask(12, 1, "Scheduled", 2)))
-        db.getEventDao().insertAllIfAbsent(listOf(ask(11, 1, "Closed", 1, amount = 250.0), ask(13, 1, "Scheduled", 3)))
+        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 1), ask(12, 1, "Scheduled", 2)))
+        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Closed", 1, amount = 250.0), ask(13, 1, "Scheduled", 3)))
         db.getContactDao().upsert(contact(1, "Anne", "Lee"))
 
-        assertEquals(250.0, db.getEventDao().getById(11)!!.ask.amount)
-        assertEquals("Anne Lee", db.getEventDao().getById(11)!!.contactWithAddress.contact.displayName())
-        assertEquals(listOf(12, 13), db.getEventDao().observeByType("Scheduled").first()!!.map { it.ask.askId })
+        assertEquals(250.0, db.getAskDao().getById(11)!!.ask.amount)
+        assertEquals("Anne Lee", db.getAskDao().getById(11)!!.contactWithAddress.contact.displayName())
+        assertEquals(listOf(12, 13), db.getAskDao().observeByType("Scheduled").first()!!.map { it.ask.askId })
 
-        db.getEventDao().deleteByIds(listOf(12))
-        assertNull(db.getEventDao().getById(11))
-        assertEquals(listOf(12), db.getEventDao().observeByType("Scheduled").first()!!.map { it.ask.askId })
+        db.getAskDao().deleteByIds(listOf(12))
+        assertNull(db.getAskDao().getById(11))
+        assertEquals(listOf(12), db.getAskDao().observeByType("Scheduled").first()!!.map { it.ask.askId })
 
         val template = FollowUpTemplate(1, "Thanks", "After a call", "Thank you", "Hi", 2)
-        db.getTagDao().upsert(template)
-        db.getTagDao().upsert(template.copy(message = "Hello"))
-        assertEquals(listOf("Hello"), db.getTagDao().observeByMethodId(2).first().map { it.message })
-        db.getTagDao().deleteByMethodId(2)
-        assertEquals(0, db.getTagDao().observeByMethodId(2).first().size)
+        db.getFollowUpTemplateDao().upsert(template)
+        db.getFollowUpTemplateDao().upsert(template.copy(message = "Hello"))
+        assertEquals(listOf("Hello"), db.getFollowUpTemplateDao().observeByMethodId(2).first().map { it.message })
+        db.getFollowUpTemplateDao().deleteByMethodId(2)
+        assertEquals(0, db.getFollowUpTemplateDao().observeByMethodId(2).first().size)
     }
 
     @Test
     fun tenantsAreReplacedAndReadBackByKeyAndFilters() = io {
-        val dao = db.getSettingsDao()
+        val dao = db.getTenantDao()
         dao.replaceAll(listOf(UserTenant(1, "Old", "TX", "Texas", "uri-old", 5, "ann")))
         dao.replaceAll(listOf(
             UserTenant(1, "Friends of Ann", "TX", "Texas", "uri-1", 5, "ann"),

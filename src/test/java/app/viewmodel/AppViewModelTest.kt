@@ -153,7 +153,7 @@ class AppViewModelTest {
         vm.signOut(activity)
         vm.await { it is AuthState.SignedOut }
         assertFalse(authManager.hasValidCredentials())
-        assertEquals(emptyList<Any>(), io { AppHelpers.getDatabase(app).getSettingsDao().getAll() })
+        assertEquals(emptyList<Any>(), io { AppHelpers.getDatabase(app).getTenantDao().getAll() })
         val session = io { UserDataStore(app).tenancy.first() }
         assertEquals(Triple("", -1, ""), Triple(session.identity, session.id, session.uri))
 

@@ -30,7 +30,7 @@ class TenancyLocalData(
         AppHelpers.queryTenancy(calltimeDataStore.tenancy) { userSession ->
             // A session without an id or a uri has no current tenant
             if (userSession.id > 0 && userSession.uri.isNotEmpty())
-                calltimeDb.getSettingsDao().getByKey(userSession.uri, userSession.id)
+                calltimeDb.getTenantDao().getByKey(userSession.uri, userSession.id)
             else null
         }
 
@@ -39,19 +39,19 @@ class TenancyLocalData(
         state: String?,
         userName: String?
     ): Flow<List<UserTenant>> =
-        calltimeDb.getSettingsDao().observeTenants(committee, state, userName).take(1)
+        calltimeDb.getTenantDao().observeTenants(committee, state, userName).take(1)
 
     /**
      * Deletes the saved rows only. The current selection in the data store stays.
      */
     override suspend fun clearTenants() =
-        calltimeDb.getSettingsDao().clear()
+        calltimeDb.getTenantDao().clear()
 
     override suspend fun getAllTenants(): List<UserTenant> =
-        calltimeDb.getSettingsDao().getAll()
+        calltimeDb.getTenantDao().getAll()
 
     override suspend fun getUserNames(state: String?, committee: String?): Flow<List<String>> =
-        calltimeDb.getSettingsDao().observeNames(committee, state)
+        calltimeDb.getTenantDao().observeNames(committee, state)
 
     /**
      * Clears the stored selection only. The database rows remain.
@@ -61,14 +61,14 @@ class TenancyLocalData(
     }
 
     override suspend fun getStates(userName: String?): Flow<List<String>> =
-        calltimeDb.getSettingsDao().observeIds(userName)
+        calltimeDb.getTenantDao().observeIds(userName)
 
     override suspend fun saveTenants(tenants: List<UserTenant>) =
-        calltimeDb.getSettingsDao().insertAll(tenants)
+        calltimeDb.getTenantDao().insertAll(tenants)
 
     override suspend fun getTenantTokens(
         userName: String?,
         committee: String?,
     ): Flow<List<String>> =
-        calltimeDb.getSettingsDao().observeNamesByLocation(committee, userName)
+        calltimeDb.getTenantDao().observeNamesByLocation(committee, userName)
 }

@@ -30,8 +30,7 @@ import app.db.dao.PledgeDao
 import app.db.dao.TenantDao
 
 /**
- * Room generates the implementation. The returned DAO type, not the getter's name, decides which
- * DAO a caller gets, so match on the type when adding or using getters.
+ * Room generates the implementation; each getter hands out the DAO of the entity it names.
  */
 @Database(
     entities = [UserTenant::class, Ask::class, Contact::class, Address::class, Phone::class,
@@ -43,16 +42,16 @@ import app.db.dao.TenantDao
 @TypeConverters(DateConverter::class)
 abstract class CalltimeDb: o.w.l() {
 
-    abstract fun getAccountDao(): PledgeDao
-    abstract fun getCallDao(): PhoneDao
+    abstract fun getPledgeDao(): PledgeDao
+    abstract fun getPhoneDao(): PhoneDao
     abstract fun getContactDao(): ContactDao
-    abstract fun getEventDao(): AskDao
-    abstract fun getHistoryDao(): EmailDao
-    abstract fun getNotificationDao(): BioDao
-    abstract fun getReminderDao(): ContactHistoryDao
-    abstract fun getScheduleDao(): NoteDao
-    abstract fun getSessionDao(): AddressDao
-    abstract fun getSettingsDao(): TenantDao
-    abstract fun getTagDao(): FollowUpTemplateDao
-    abstract fun getTimerDao(): ActivityDao
+    abstract fun getAskDao(): AskDao
+    abstract fun getEmailDao(): EmailDao
+    abstract fun getBioDao(): BioDao
+    abstract fun getContactHistoryDao(): ContactHistoryDao
+    abstract fun getNoteDao(): NoteDao
+    abstract fun getAddressDao(): AddressDao
+    abstract fun getTenantDao(): TenantDao
+    abstract fun getFollowUpTemplateDao(): FollowUpTemplateDao
+    abstract fun getActivityDao(): ActivityDao
 }

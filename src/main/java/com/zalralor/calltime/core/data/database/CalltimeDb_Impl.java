@@ -553,7 +553,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
    * is shared per database object. The other getters below follow the same pattern.
    */
   @Override
-  public TenantDao getSettingsDao() {
+  public TenantDao getTenantDao() {
     if (_tenantDao != null) {
       return _tenantDao;
     } else {
@@ -567,7 +567,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public AskDao getEventDao() {
+  public AskDao getAskDao() {
     if (_askDao != null) {
       return _askDao;
     } else {
@@ -595,7 +595,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public AddressDao getSessionDao() {
+  public AddressDao getAddressDao() {
     if (_addressDao != null) {
       return _addressDao;
     } else {
@@ -609,7 +609,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public PhoneDao getCallDao() {
+  public PhoneDao getPhoneDao() {
     if (_phoneDao != null) {
       return _phoneDao;
     } else {
@@ -623,7 +623,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public EmailDao getHistoryDao() {
+  public EmailDao getEmailDao() {
     if (_emailDao != null) {
       return _emailDao;
     } else {
@@ -637,7 +637,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public NoteDao getScheduleDao() {
+  public NoteDao getNoteDao() {
     if (_noteDao != null) {
       return _noteDao;
     } else {
@@ -651,7 +651,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public BioDao getNotificationDao() {
+  public BioDao getBioDao() {
     if (_bioDao != null) {
       return _bioDao;
     } else {
@@ -665,7 +665,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public ContactHistoryDao getReminderDao() {
+  public ContactHistoryDao getContactHistoryDao() {
     if (_contactHistoryDao != null) {
       return _contactHistoryDao;
     } else {
@@ -679,7 +679,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public PledgeDao getAccountDao() {
+  public PledgeDao getPledgeDao() {
     if (_pledgeDao != null) {
       return _pledgeDao;
     } else {
@@ -693,7 +693,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public ActivityDao getTimerDao() {
+  public ActivityDao getActivityDao() {
     if (_activityDao != null) {
       return _activityDao;
     } else {
@@ -707,7 +707,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public FollowUpTemplateDao getTagDao() {
+  public FollowUpTemplateDao getFollowUpTemplateDao() {
     if (_followUpTemplateDao != null) {
       return _followUpTemplateDao;
     } else {
