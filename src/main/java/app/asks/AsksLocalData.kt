@@ -56,9 +56,9 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     // Each ask keeps its place in the server's list through its sort order.
     private fun saveAsks(asks: List<AskDto>, offset: Int) {
         val items = asks.mapIndexed { index, dto -> toTenant(dto, offset + index) }
-        db.getContactDao().insertAllIfAbsent(items.map { it.contactWithAddress.contact })
+        db.getContactDao().upsertAll(items.map { it.contactWithAddress.contact })
         db.getAddressDao().saveAll(items.flatMap { it.contactWithAddress.addresses })
-        db.getAskDao().insertAllIfAbsent(items.map { it.ask })
+        db.getAskDao().upsertAll(items.map { it.ask })
     }
 
     override fun insertAsk(ask: AskDto) = db.runInTransaction {
@@ -66,13 +66,13 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
         saveAsks(listOf(ask), sortOrder)
         val contact = ask.contact
         db.getPhoneDao().deleteById(ask.vanId)
-        db.getPhoneDao().insertAllIfAbsent(contact?.phones.orEmpty().map {
+        db.getPhoneDao().upsertAll(contact?.phones.orEmpty().map {
             Phone(ask.vanId, it.phoneId ?: 0, it.phoneNumber ?: "", it.phoneType ?: "", it.isPreferred,
                 it.dialingPrefix, it.countryCode, it.ext, it.dateCreated ?: Date(), it.smsOptInStatus,
                 it.phoneOptInStatus, it.isCellStatus)
         })
         db.getEmailDao().deleteById(ask.vanId)
-        db.getEmailDao().insertAllIfAbsent(contact?.emails.orEmpty().map {
+        db.getEmailDao().upsertAll(contact?.emails.orEmpty().map {
             Email(ask.vanId, it.email ?: "", it.type ?: "", it.dateCreated, it.isPreferred)
         })
         db.getContactHistoryDao().deleteByRange(ask.askId, PUBLISHED)
@@ -81,7 +81,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
                 resultNote = it.resultNote?.text, createdDate = it.createdDate, isPublished = true))
         }
         db.getPledgeDao().deleteByRange(ask.askId, PUBLISHED)
-        db.getPledgeDao().insertAllIfAbsent(ask.pledges.orEmpty().map {
+        db.getPledgeDao().upsertAll(ask.pledges.orEmpty().map {
             Pledge(askId = ask.askId, actionPlanId = it.actionPlanId, amount = it.amount,
                 pledgeTypeName = it.pledgeTypeName ?: "", commitmentLevelId = it.commitmentLevelId ?: 0,
                 fulfillmentStatusId = it.fulfillmentStatusId, isPublished = true)
@@ -90,7 +90,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
     override fun saveActivities(vanId: Int, activities: List<ContactActivityDto>, clear: Boolean) = db.runInTransaction {
         if (clear) db.getActivityDao().deleteById(vanId)
-        db.getActivityDao().insertAllIfAbsent(activities.map {
+        db.getActivityDao().upsertAll(activities.map {
             val data = it.dataContact
             ContactActivity(vanId, it.activityId ?: "", it.activityType ?: "", it.date ?: Date(),
                 it.sourceCode?.codeName, data?.amount, data?.result, data?.resultOutcomeGroup, data?.noteText, data?.recipient)
@@ -104,7 +104,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
     override fun saveNotes(vanId: Int, notes: List<NoteDto>, clear: Boolean) = db.runInTransaction {
         if (clear) db.getNoteDao().deleteById(vanId)
-        db.getNoteDao().insertAllIfAbsent(notes.map {
+        db.getNoteDao().upsertAll(notes.map {
             Note(vanId, it.text, it.createdDate, it.isPinned, it.createdBy ?: NoteAuthor())
         })
     }
@@ -113,7 +113,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
         withContext(Dispatchers.IO) {
             db.runInTransaction {
                 db.getFollowUpTemplateDao().deleteByMethodId(methodId)
-                db.getFollowUpTemplateDao().insertAllIfAbsent(templates.map {
+                db.getFollowUpTemplateDao().upsertAll(templates.map {
                     FollowUpTemplate(it.id, it.name ?: "", it.description ?: "", it.subject, it.message ?: "", methodId)
                 })
             }

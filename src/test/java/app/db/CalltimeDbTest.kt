@@ -47,9 +47,9 @@ class CalltimeDbTest {
 
     @Test
     fun asksWithContactsAndAddressesAreObservedByStatusInSortOrder() = io {
-        db.getContactDao().insertAllIfAbsent(listOf(contact(1, "Ann", "Lee"), contact(2, "Bob", "Ray")))
+        db.getContactDao().upsertAll(listOf(contact(1, "Ann", "Lee"), contact(2, "Bob", "Ray")))
         db.getAddressDao().saveAll(listOf(address(1, "Austin"), address(2, "Dallas")))
-        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 2), ask(12, 2, "Scheduled", 1), ask(13, 1, "Closed", 3)))
+        db.getAskDao().upsertAll(listOf(ask(11, 1, "Scheduled", 2), ask(12, 2, "Scheduled", 1), ask(13, 1, "Closed", 3)))
 
         val open = db.getAskDao().observeByType("Scheduled").first()!!
         assertEquals(listOf(12, 11), open.map { it.ask.askId })
@@ -65,7 +65,7 @@ class CalltimeDbTest {
         db.getContactDao().upsert(contact(1, "Ann", "Lee"))
         db.getAskDao().upsert(ask(11, 1, "Scheduled", 1))
         val status = PhoneIsCellStatusDto(1, "Verified Cell")
-        db.getPhoneDao().insertAllIfAbsent(listOf(
+        db.getPhoneDao().upsertAll(listOf(
             Phone(1, 5, "5125550100", "Cell", true, "1", "US", null, Date(1000), null, null, status),
             Phone(1, 6, "5125550101", "Home", false, "1", "US", null, Date(2000), null, null, null)))
         db.getNoteDao().insert(Note(1, "Call after 5", Date(3000), false, NoteAuthor(7, 8, "Sam", "Poe")))
@@ -79,8 +79,8 @@ class CalltimeDbTest {
 
     @Test
     fun contactSearchMatchesANamePrefixAndListsAllForAnEmptyQuery() = io {
-        db.getContactDao().insertAllIfAbsent(listOf(contact(1, "Ann", "Lee"), contact(2, "Bob", "Ray")))
-        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 1), ask(12, 2, "Scheduled", 2)))
+        db.getContactDao().upsertAll(listOf(contact(1, "Ann", "Lee"), contact(2, "Bob", "Ray")))
+        db.getAskDao().upsertAll(listOf(ask(11, 1, "Scheduled", 1), ask(12, 2, "Scheduled", 2)))
 
         assertEquals(listOf(1), db.getContactDao().observeByQuery("an").first()!!.map { it.contactWithAddress.contact.vanId })
         assertEquals(listOf(12), db.getContactDao().observeByQuery("Bob R").first()!!.map { it.ask.askId })
@@ -91,8 +91,8 @@ class CalltimeDbTest {
     @Test
     fun savingAgainKeepsOneRowPerKeyAndDeleteKeepsOnlyTheListedAsks() = io {
         db.getContactDao().upsert(contact(1, "Ann", "Lee"))
-        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Scheduled", 1), ask(12, 1, "Scheduled", 2)))
-        db.getAskDao().insertAllIfAbsent(listOf(ask(11, 1, "Closed", 1, amount = 250.0), ask(13, 1, "Scheduled", 3)))
+        db.getAskDao().upsertAll(listOf(ask(11, 1, "Scheduled", 1), ask(12, 1, "Scheduled", 2)))
+        db.getAskDao().upsertAll(listOf(ask(11, 1, "Closed", 1, amount = 250.0), ask(13, 1, "Scheduled", 3)))
         db.getContactDao().upsert(contact(1, "Anne", "Lee"))
 
         assertEquals(250.0, db.getAskDao().getById(11)!!.ask.amount)

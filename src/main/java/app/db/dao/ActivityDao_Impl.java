@@ -181,7 +181,7 @@ public final class ActivityDao_Impl extends ActivityDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends ContactActivity> contacts) {
+  public List<Long> insertAll(List<? extends ContactActivity> contacts) {
     this.__db.b();
     this.__db.c();
     try {
@@ -206,7 +206,7 @@ public final class ActivityDao_Impl extends ActivityDao {
   }
 
   @Override
-  public void insertAll(List<? extends ContactActivity> contacts) {
+  public void updateAll(List<? extends ContactActivity> contacts) {
     this.__db.b();
     this.__db.c();
     try {

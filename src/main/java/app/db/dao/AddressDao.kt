@@ -9,5 +9,5 @@ import app.contact.model.Address
 abstract class AddressDao : BaseDao<Address>() {
     /** Inserts the new [addresses] and rewrites the stored ones, in one transaction. */
     @Transaction
-    open fun saveAll(addresses: List<@JvmWildcard Address>) = insertAllIfAbsent(addresses)
+    open fun saveAll(addresses: List<@JvmWildcard Address>) = upsertAll(addresses)
 }

@@ -183,7 +183,7 @@ public final class AddressDao_Impl extends AddressDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends Address> addresses) {
+  public List<Long> insertAll(List<? extends Address> addresses) {
     this.__db.b();
     this.__db.c();
     try {
@@ -208,7 +208,7 @@ public final class AddressDao_Impl extends AddressDao {
   }
 
   @Override
-  public void insertAll(List<? extends Address> addresses) {
+  public void updateAll(List<? extends Address> addresses) {
     this.__db.b();
     this.__db.c();
     try {

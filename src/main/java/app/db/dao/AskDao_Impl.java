@@ -232,7 +232,7 @@ public final class AskDao_Impl extends AskDao {
    * value per element, in list order.
    */
   @Override
-  public List<Long> findRowIds(final List<? extends Ask> asks) {
+  public List<Long> insertAll(final List<? extends Ask> asks) {
     database.b();
     database.c();
     try {
@@ -261,7 +261,7 @@ public final class AskDao_Impl extends AskDao {
   }
 
   @Override
-  public void insertAll(final List<? extends Ask> askList) {
+  public void updateAll(final List<? extends Ask> askList) {
     database.b();
     database.c();
     try {
@@ -293,10 +293,10 @@ public final class AskDao_Impl extends AskDao {
    * only when it returns normally.
    */
   @Override
-  public void insertAllIfAbsent(final List<? extends Ask> asks) {
+  public void upsertAll(final List<? extends Ask> asks) {
     database.c();
     try {
-      super.insertAllIfAbsent(asks);
+      super.upsertAll(asks);
       database.p();
     } finally {
       database.g();

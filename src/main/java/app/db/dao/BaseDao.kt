@@ -12,24 +12,23 @@ import androidx.room.Update
  */
 abstract class BaseDao<T> {
     /**
-     * Finds [t] and returns its rowId: the row is inserted unless its key is stored already, which
-     * gives -1.
+     * Inserts [t] and returns its rowId, or -1 when a row with the same key is stored already.
      *
-     * @param t The entity to search.
+     * @param t The entity to insert.
      *
      * @return The rowId.
      */
-    open fun findRowId(t: T): Long = findRowIds(listOf(t)).first()
+    open fun insertSingle(t: T): Long = insertAll(listOf(t)).first()
 
     /**
-     * Finds a list of [t]s and returns their rowIds, -1 for each whose key is stored already.
+     * Inserts a list of [t]s and returns their rowIds, -1 for each whose key is stored already.
      *
-     * @param tList The list of entities to search.
+     * @param tList The list of entities to insert.
      *
      * @return The rowIds.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract fun findRowIds(tList: List<T>): List<Long>
+    abstract fun insertAll(tList: List<T>): List<Long>
 
     /**
      * Inserts [t] into the database.
@@ -52,7 +51,7 @@ abstract class BaseDao<T> {
     abstract fun update(t: T)
 
     /**
-     * Writes a list of [t]s over the stored rows with the same keys; insertAllIfAbsent hands it
+     * Writes a list of [t]s over the stored rows with the same keys; upsertAll hands it
      * the entities that are stored already.
      *
      * @param tList The list of entities to write.
@@ -60,7 +59,7 @@ abstract class BaseDao<T> {
      * @see Update
      */
     @Update
-    abstract fun insertAll(tList: List<T>)
+    abstract fun updateAll(tList: List<T>)
 
     /**
      * Inserts [t], or updates its row when it is stored already.
@@ -78,26 +77,26 @@ abstract class BaseDao<T> {
      * @param t The entity to insert.
      */
     open fun insertIfAbsent(t: T) {
-        findRowId(t)
+        insertSingle(t)
     }
 
     /**
-     * Inserts a list of [t]s into the database if they do not already exist.
+     * Inserts the new [t]s of a list and rewrites the stored ones.
      *
-     * @param tList The entity to insert.
+     * @param tList The entities to save.
      */
-    open fun insertAllIfAbsent(tList: List<T>) {
-        val ids: List<Long> = findRowIds(tList)
+    open fun upsertAll(tList: List<T>) {
+        val ids: List<Long> = insertAll(tList)
 
-        val insertList: MutableList<T> = mutableListOf()
-        // ids[i] is read as the row id of tList[i], so findRowIds must return one id per entity,
+        val updateList: MutableList<T> = mutableListOf()
+        // ids[i] is read as the row id of tList[i], so insertAll must return one id per entity,
         // in the same order; -1 marks an entity that was stored already.
         for (i in ids.indices) {
             if (ids[i] != -1L) continue
-            insertList.add(tList[i])
+            updateList.add(tList[i])
         }
 
         // When every entity was new, the update call is skipped.
-        if (insertList.isNotEmpty()) insertAll(insertList)
+        if (updateList.isNotEmpty()) updateAll(updateList)
     }
 }

@@ -78,7 +78,7 @@ public final class BioDao_Impl extends BioDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends Bio> bios) {
+  public List<Long> insertAll(List<? extends Bio> bios) {
     this.__db.b();
     this.__db.c();
     try {
@@ -103,7 +103,7 @@ public final class BioDao_Impl extends BioDao {
   }
 
   @Override
-  public void insertAll(List<? extends Bio> bios) {
+  public void updateAll(List<? extends Bio> bios) {
     this.__db.b();
     this.__db.c();
     try {

@@ -188,7 +188,7 @@ public final class ContactDao_Impl extends ContactDao {
      * each contact that was skipped. The whole list commits or rolls back as one transaction.
      */
     @Override
-    public List<Long> findRowIds(List<? extends Contact> objects) {
+    public List<Long> insertAll(List<? extends Contact> objects) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -216,7 +216,7 @@ public final class ContactDao_Impl extends ContactDao {
     }
 
     @Override
-    public void insertAll(final List<? extends Contact> contacts) {
+    public void updateAll(final List<? extends Contact> contacts) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -248,12 +248,12 @@ public final class ContactDao_Impl extends ContactDao {
     }
 
     @Override
-    public void insertAllIfAbsent(List<? extends Contact> objects) {
+    public void upsertAll(List<? extends Contact> objects) {
         // Runs the whole inherited operation inside one transaction, so it commits or rolls back
         // as a unit.
         this.database.beginTransaction();
         try {
-            super.insertAllIfAbsent(objects);
+            super.upsertAll(objects);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

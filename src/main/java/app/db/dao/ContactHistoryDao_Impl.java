@@ -131,7 +131,7 @@ public final class ContactHistoryDao_Impl extends ContactHistoryDao {
      * each skipped record.
      */
     @Override
-    public List<Long> findRowIds(List<? extends ContactHistory> objects) {
+    public List<Long> insertAll(List<? extends ContactHistory> objects) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -156,7 +156,7 @@ public final class ContactHistoryDao_Impl extends ContactHistoryDao {
     }
 
     @Override
-    public void insertAll(final List<? extends ContactHistory> historyList) {
+    public void updateAll(final List<? extends ContactHistory> historyList) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

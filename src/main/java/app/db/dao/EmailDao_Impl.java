@@ -118,7 +118,7 @@ public final class EmailDao_Impl extends EmailDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends Email> list) {
+  public List<Long> insertAll(List<? extends Email> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -143,7 +143,7 @@ public final class EmailDao_Impl extends EmailDao {
   }
 
   @Override
-  public void insertAll(List<? extends Email> list) {
+  public void updateAll(List<? extends Email> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

@@ -120,7 +120,7 @@ public final class FollowUpTemplateDao_Impl extends FollowUpTemplateDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends FollowUpTemplate> list) {
+  public List<Long> insertAll(List<? extends FollowUpTemplate> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -145,7 +145,7 @@ public final class FollowUpTemplateDao_Impl extends FollowUpTemplateDao {
   }
 
   @Override
-  public void insertAll(List<? extends FollowUpTemplate> list) {
+  public void updateAll(List<? extends FollowUpTemplate> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

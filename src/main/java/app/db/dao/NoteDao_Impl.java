@@ -151,7 +151,7 @@ public final class NoteDao_Impl extends NoteDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends Note> list) {
+  public List<Long> insertAll(List<? extends Note> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -176,7 +176,7 @@ public final class NoteDao_Impl extends NoteDao {
   }
 
   @Override
-  public void insertAll(List<? extends Note> list) {
+  public void updateAll(List<? extends Note> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

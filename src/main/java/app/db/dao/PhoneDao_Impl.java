@@ -205,7 +205,7 @@ public final class PhoneDao_Impl extends PhoneDao {
   }
 
   @Override
-  public List<Long> findRowIds(List<? extends Phone> list) {
+  public List<Long> insertAll(List<? extends Phone> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -230,7 +230,7 @@ public final class PhoneDao_Impl extends PhoneDao {
   }
 
   @Override
-  public void insertAll(List<? extends Phone> list) {
+  public void updateAll(List<? extends Phone> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

@@ -126,7 +126,7 @@ public final class PledgeDao_Impl extends PledgeDao {
   }
 
   @Override
-  public List<Long> findRowIds(final List<? extends Pledge> item) {
+  public List<Long> insertAll(final List<? extends Pledge> item) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -153,7 +153,7 @@ public final class PledgeDao_Impl extends PledgeDao {
   }
 
   @Override
-  public void insertAll(final List<? extends Pledge> pledges) {
+  public void updateAll(final List<? extends Pledge> pledges) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
