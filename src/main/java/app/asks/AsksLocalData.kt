@@ -1,6 +1,6 @@
 package app.asks
 
-import app.calltime.tenant.mapper.toTenant
+import app.calltime.tenant.mapper.toAskAndContact
 import app.contact.dto.AskDto
 import app.contact.dto.BioDto
 import app.contact.dto.ContactActivityDto
@@ -55,7 +55,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
     // Each ask keeps its place in the server's list through its sort order.
     private fun saveAsks(asks: List<AskDto>, offset: Int) {
-        val items = asks.mapIndexed { index, dto -> toTenant(dto, offset + index) }
+        val items = asks.mapIndexed { index, dto -> toAskAndContact(dto, offset + index) }
         db.getContactDao().upsertAll(items.map { it.contactWithAddress.contact })
         db.getAddressDao().saveAll(items.flatMap { it.contactWithAddress.addresses })
         db.getAskDao().upsertAll(items.map { it.ask })

@@ -1,4 +1,4 @@
-@file:JvmName("TenantMapper")
+@file:JvmName("AskMapper")
 
 package app.calltime.tenant.mapper
 
@@ -14,7 +14,7 @@ import java.io.InvalidObjectException
  * Builds an ask together with its contact. sortOrder is copied as given, so the caller sets the
  * list order.
  */
-fun toTenant(askDto: AskDto, sortOrder: Int): AskAndContact {
+fun toAskAndContact(askDto: AskDto, sortOrder: Int): AskAndContact {
     // When askType is null, type becomes an empty string and both flags become false.
     val ask = Ask(
         askId = askDto.askId,
