@@ -55,17 +55,4 @@ interface CachedDataSource {
         caller: CalltimeUserDto?,
         type: ContactHistoryType
     ): Unit
-
-    // The same saves under the names the view model's helpers call them by.
-    suspend fun insertDetailedEntry(askId: Int, result: ContactHistory?, pledge: Pledge?, record: ResultCodeDto,
-                                    method: PledgeType?, caller: CalltimeUserDto?, type: ContactHistoryType) =
-        logCallResult(askId, result, pledge, record, method, caller, type)
-
-    suspend fun patchEntry(askId: Int, result: ContactHistory?, pledge: Pledge?) = updateAskResult(askId, result, pledge)
-
-    suspend fun replaceEntry(askId: Int, vanId: Int, email: MatchCandidateEmailDto, type: ContactHistoryType) =
-        createEmail(askId, vanId, email, type)
-
-    suspend fun updateEntry(askId: Int, vanId: Int, phone: DetailedPersonPhoneDto, type: ContactHistoryType) =
-        createPhone(askId, vanId, phone, type)
 }

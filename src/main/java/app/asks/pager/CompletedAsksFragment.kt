@@ -39,7 +39,7 @@ class CompletedAsksFragment : BaseFragment(R.layout.fragment_completed_asks),
     override fun onViewReady() {
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so a
         // recreated view gets its own observer instead of a second one.
-        asksViewModel.upcomingItems.observe(viewLifecycleOwner) {
+        asksViewModel.closedItems.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

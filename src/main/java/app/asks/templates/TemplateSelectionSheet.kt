@@ -242,10 +242,10 @@ class TemplateSelectionSheet : BaseSheetFragment(), TemplateSelectionListener, C
             numberOrEmail: String,
             asksViewModel: AsksViewModel
         ): TemplateSelectionSheet {
-            // EMAIL reads callOptions. Every other channel reads actionOptions.
+            // EMAIL reads emailTemplates. Every other channel reads textTemplates.
             val data = when (method) {
-                MessageChannel.EMAIL -> asksViewModel.callOptions
-                else -> asksViewModel.actionOptions
+                MessageChannel.EMAIL -> asksViewModel.emailTemplates
+                else -> asksViewModel.textTemplates
             }
             val askId = asksViewModel.selectedAskId ?: -1
             val contactBccAddress = asksViewModel.configuration.user.bccEmailAddress

@@ -71,15 +71,15 @@ class AsksViewModel(tenant: UserTenant,
     val scheduledAsksCount = scheduledAsks.switchMap { MutableLiveData(it.count()) }
     val scheduledAsksItems = scheduledAsks.switchMap { flow { mapAsks(this@AsksViewModel, true, it, true) }.asLiveData() }
 
-    val upcomingAsks = repository.closedAsks.asLiveData()
-    val upcomingAsksCount = upcomingAsks.switchMap { MutableLiveData(it.count()) }
+    val closedAsks = repository.closedAsks.asLiveData()
+    val closedAsksCount = closedAsks.switchMap { MutableLiveData(it.count()) }
 
     val closedAsksExpanded = MutableLiveData(true)
-    private val upcomingAsksSource = ClosedAsksMediator(upcomingAsks, closedAsksExpanded)
-    val upcomingItems = upcomingAsksSource.switchMap { flow { mapAsks(this@AsksViewModel, false, it.first, it.second) }.asLiveData() }
+    private val closedAsksSource = ClosedAsksMediator(closedAsks, closedAsksExpanded)
+    val closedItems = closedAsksSource.switchMap { flow { mapAsks(this@AsksViewModel, false, it.first, it.second) }.asLiveData() }
 
-    val callOptions = repository.emailTemplates.asLiveData()
-    val actionOptions = repository.textTemplates.asLiveData()
+    val emailTemplates = repository.emailTemplates.asLiveData()
+    val textTemplates = repository.textTemplates.asLiveData()
 
     /**
      * Launches run on IO, which is why results are sent with postValue rather than setValue.
@@ -88,8 +88,9 @@ class AsksViewModel(tenant: UserTenant,
     private val selectedAskId = MutableLiveData<Int?>(null)
     private val askDetail = MutableLiveData<DetailedAsk?>(null)
     val selectedAskDetail: LiveData<DetailedAsk?> get() = askDetail
-    private var askSettings = MutableLiveData(configuration.activityCategory)
-    private val combinedAskState = AskDetailMediator(askDetail, askSettings)
+    /** The history tab's chosen activity type. */
+    val activityType: MutableLiveData<ContactHistoryType> = MutableLiveData(configuration.activityCategory)
+    private val combinedAskState = AskDetailMediator(askDetail, activityType)
 
     suspend fun searchAsks(query: String): Flow<List<ListItem>> {
         return repository.searchAsks(query)
@@ -177,9 +178,6 @@ class AsksViewModel(tenant: UserTenant,
         }
     }
 
-    /** The history tab's chosen activity type. */
-    val activityType: MutableLiveData<ContactHistoryType> get() = askSettings
-
     /**
      * The notes tab: pinned notes first, then newest first; "add a note" heads them when notes may
      * be added, and with no notes the empty row offers it.
@@ -196,12 +194,13 @@ class AsksViewModel(tenant: UserTenant,
         }
     }
 
-    private fun askDetailOrDefault(): ContactHistoryType {
-        return askSettings.value ?: configuration.activityCategory
+    /** The activity type that the selected ask's history is loaded with. */
+    fun activityTypeOrDefault(): ContactHistoryType {
+        return activityType.value ?: configuration.activityCategory
     }
 
-    val askListItems: LiveData<List<HistoryTabItem>> = combinedAskState.switchMap { pair ->
-        val user = askDetailOrDefault()
+    val historyItems: LiveData<List<HistoryTabItem>> = combinedAskState.switchMap { pair ->
+        val type = activityTypeOrDefault()
         val contactDetail = pair?.first?.contactDetail
         val activities = if (contactDetail != null) {
             // Newest first. Pledges sorted this way keep equal dates in reverse of their source
@@ -210,9 +209,9 @@ class AsksViewModel(tenant: UserTenant,
         } else {
             emptyList()
         }
-        val items = listOf<HistoryTabItem>(HistoryTabItem.ActivityStreamHeaderItem(configuration, user)).toMutableList()
+        val items = listOf<HistoryTabItem>(HistoryTabItem.ActivityStreamHeaderItem(configuration, type)).toMutableList()
         if (activities.isEmpty()) {
-            MutableLiveData<List<HistoryTabItem>>(items + listOf(HistoryTabItem.EmptyItem(user)))
+            MutableLiveData<List<HistoryTabItem>>(items + listOf(HistoryTabItem.EmptyItem(type)))
         } else {
             // One section per month, in the order of the activities
             val format = SimpleDateFormat("MMMM yyyy")
@@ -281,7 +280,7 @@ class AsksViewModel(tenant: UserTenant,
                              result: ResultCodeDto?, certifiedUserId: CalltimeUserDto?) {
         updatePledgeOrResult(askId, history, pledge, result, certifiedUserId)
         if (result != null) {
-            repository.logCallResult(askId, history, pledge, result, pledgeType, certifiedUserId, askDetailOrDefault())
+            repository.logCallResult(askId, history, pledge, result, pledgeType, certifiedUserId, activityTypeOrDefault())
         }
     }
 
@@ -437,7 +436,7 @@ class AsksViewModel(tenant: UserTenant,
 
     init {
         refresh()
-        askSettings.value = configuration.activityCategory
+        activityType.value = configuration.activityCategory
     }
 
     /**
@@ -498,9 +497,9 @@ class AsksViewModel(tenant: UserTenant,
             askDetail.value = null
         } else {
             detailJob = viewModelScope.launch(coroutineContext) {
-                val user = askDetailOrDefault()
-                // The user settings are taken once, at the time of selection.
-                repository.getAskDetail(askId, user).distinctUntilChanged().collect { detail ->
+                val type = activityTypeOrDefault()
+                // The activity type is taken once, at the time of selection.
+                repository.getAskDetail(askId, type).distinctUntilChanged().collect { detail ->
                     askDetail.postValue(detail)
                 }
             }
@@ -512,7 +511,7 @@ class AsksViewModel(tenant: UserTenant,
 
         if (vanId != null) {
             viewModelScope.launch(coroutineContext) {
-                repository.refreshActivities(vanId, askDetailOrDefault())
+                repository.refreshActivities(vanId, activityTypeOrDefault())
             }
         }
     }

@@ -10,18 +10,18 @@ suspend fun handleCallResultData(
     asksViewModel: AsksViewModel,
     isCallActive: Boolean,
     askId: Int,
-    askKind: ContactHistory,
+    history: ContactHistory,
     pledge: Pledge,
     resultCode: ResultCodeDto,
     pledgeType: PledgeType,
     calltimeUser: CalltimeUserDto?,
 ) {
-    // Only an active call writes a full entry with result code, pledge type, user and detail;
-    // otherwise just kind and pledge are patched for askId.
+    // Only an active call writes a full entry with result code, pledge type, user and activity
+    // type; otherwise just history and pledge are patched for askId.
     if (isCallActive) {
-        val detail = resolveAskDetail(asksViewModel)
-        asksViewModel.repository.insertDetailedEntry(askId, askKind, pledge, resultCode, pledgeType, calltimeUser, detail)
+        val activityType = asksViewModel.activityTypeOrDefault()
+        asksViewModel.repository.logCallResult(askId, history, pledge, resultCode, pledgeType, calltimeUser, activityType)
     } else {
-        asksViewModel.repository.patchEntry(askId, askKind, pledge)
+        asksViewModel.repository.updateAskResult(askId, history, pledge)
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<List<ListItem>>.mapAsks(
     asksViewModel: AsksViewModel,
-    isCompleted: Boolean,
+    isScheduled: Boolean,
     asks: List<AskAndContact>,
     isExpanded: Boolean,
 ) {
     val itemType: ItemType = ItemType.BASIC
     val newListItems =
-        if (isCompleted) {
+        if (isScheduled) {
             val askItems = asks.map { ListItem.AskItem(it, itemType, false) }
             if (asks.isEmpty()) {
                 // We only show the "empty list" view when the list is entirely empty.

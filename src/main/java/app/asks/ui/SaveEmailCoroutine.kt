@@ -13,8 +13,8 @@ suspend fun saveEmail(
     val askId = asksDetail.ask.askId
     // The contact id comes from the nested contact detail's contact.
     val contactId = asksDetail.contactDetail.contact.vanId
-    val detail = resolveAskDetail(asksViewModel)
-    asksViewModel.repository.replaceEntry(askId, contactId, email, detail)
+    val activityType = asksViewModel.activityTypeOrDefault()
+    asksViewModel.repository.createEmail(askId, contactId, email, activityType)
 }
 
 /**

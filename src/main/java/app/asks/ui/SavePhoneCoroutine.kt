@@ -13,8 +13,8 @@ suspend fun savePhone(
     val askId = asksDetail.ask.askId
     // The contact id comes from the nested contact detail's contact.
     val contactId = asksDetail.contactDetail.contact.vanId
-    val detail = resolveAskDetail(asksViewModel)
-    asksViewModel.repository.updateEntry(askId, contactId, phone, detail)
+    val activityType = asksViewModel.activityTypeOrDefault()
+    asksViewModel.repository.createPhone(askId, contactId, phone, activityType)
 }
 
 /**

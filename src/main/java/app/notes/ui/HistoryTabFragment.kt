@@ -46,7 +46,7 @@ class HistoryTabFragment : BaseFragment(R.layout.fragment_history_tab), HistoryT
     override fun onViewReady() {
         // Scrolls once right away and again through ScrollToTopRunnable after the diff is
         // committed.
-        asksViewModel.askListItems.observe(viewLifecycleOwner) { list ->
+        asksViewModel.historyItems.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list, ScrollToTopRunnable(this))
             binding.historyRecyclerView.layoutManager?.scrollToPosition(0)
         }

@@ -181,8 +181,8 @@ class AsksList :
                 }
             }
         })
-        asksViewModel.upcomingAsks.observe(viewLifecycleOwner) { closed -> lastCall = closed.lastOrNull() }
-        asksViewModel.upcomingAsksCount.observe(viewLifecycleOwner, object : Observer<Int> {
+        asksViewModel.closedAsks.observe(viewLifecycleOwner) { closed -> lastCall = closed.lastOrNull() }
+        asksViewModel.closedAsksCount.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(count: Int) {
                 completedCount = count
                 val title = tabTitle(1)
