@@ -232,12 +232,12 @@ class AsksViewModel(tenant: UserTenant,
 
     fun onCallAttempted() {
         val ask = askDetail.value ?: return
-        val title = ask.primaryHistory()
+        val history = ask.primaryHistory()
         val id = ask.ask.askId
         // The let binds to the new ContactHistory, not to the elvis result, so a history is
         // submitted only when primaryHistory() is null; an ask that already has one is left
         // unchanged.
-        title ?: ContactHistory(
+        history ?: ContactHistory(
             askId = id,
             isPublished = false
         ).let {
@@ -257,12 +257,6 @@ class AsksViewModel(tenant: UserTenant,
     suspend fun refreshFollowUpTemplate(methodId: Int) = refreshFollowUpTemplate(this, methodId)
 
     /**
-     * Records that the selected ask's contact was reached through the channel [typeId], as
-     * [onCallAttempted] does for a call: the ask then waits for its result to be logged.
-     */
-    fun recordContactAttempt(typeId: Int) = onCallAttempted()
-
-    /**
      * Keeps the call's [history] and [pledge] on the ask as not yet sent, as the log call sheet
      * holds them when it is closed.
      */
@@ -277,10 +271,10 @@ class AsksViewModel(tenant: UserTenant,
      * call's [result], as the log call sheet's Done does. Without a result they wait unsent.
      */
     suspend fun createPledge(askId: Int, history: ContactHistory?, pledge: Pledge?, pledgeType: PledgeType?,
-                             result: ResultCodeDto?, certifiedUserId: CalltimeUserDto?) {
-        updatePledgeOrResult(askId, history, pledge, result, certifiedUserId)
+                             result: ResultCodeDto?, certifiedUser: CalltimeUserDto?) {
+        updatePledgeOrResult(askId, history, pledge, result, certifiedUser)
         if (result != null) {
-            repository.logCallResult(askId, history, pledge, result, pledgeType, certifiedUserId, activityTypeOrDefault())
+            repository.logCallResult(askId, history, pledge, result, pledgeType, certifiedUser, activityTypeOrDefault())
         }
     }
 
@@ -329,8 +323,8 @@ class AsksViewModel(tenant: UserTenant,
         }
     }
 
-    val callState: LiveData<CallStateValue> = askDetail.switchMap { detail ->
-        var state = CallStateValue.COMPLETED
+    val callState: LiveData<AskCallType> = askDetail.switchMap { detail ->
+        var state = AskCallType.COMPLETED
         if (detail != null) {
             val history = detail.primaryHistory()
             val needsLog = history != null && !history.isLogged()
@@ -339,9 +333,9 @@ class AsksViewModel(tenant: UserTenant,
                 // An unlogged history takes precedence, so a scheduled ask with a pending log
                 // shows LOG_CALL rather than CALL.
                 if (needsLog) {
-                    state = CallStateValue.LOG_CALL
+                    state = AskCallType.LOG_CALL
                 } else if (scheduled) {
-                    state = CallStateValue.CALL
+                    state = AskCallType.CALL
                 }
             }
         }

@@ -115,11 +115,10 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
     }
 
     override fun onMethodSelected(numberOrEmail: String, method: MessageChannel) {
-        val methodTypeId = method.typeId
         // The attempt is recorded off the main thread while the template sheet opens at once,
         // without waiting for it.
         asksViewModel.viewModelScope.launch(asksViewModel.ioDispatcher) {
-            asksViewModel.recordContactAttempt(methodTypeId)
+            asksViewModel.onCallAttempted()
         }
         TemplateSelectionSheet.newInstance(method, numberOrEmail, asksViewModel).show(parentFragmentManager, "TemplateSelectionSheet")
     }
@@ -169,7 +168,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                             pledge = record,
                             pledgeType = pType,
                             result = res,
-                            certifiedUserId = user
+                            certifiedUser = user
                         )
                     } else {
                         asksViewModel.updatePledgeOrResult(askId, historyV, record, res, user)
@@ -328,12 +327,12 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                 binding.btnStartCalling.visibility = View.GONE
             } else {
                 when (state) {
-                    AskCallType.LOG_RESULT -> {
+                    AskCallType.LOG_CALL -> {
                         binding.btnStartCalling.visibility = View.VISIBLE
                         binding.btnStartCalling.setText(R.string.actions_log_call)
                         binding.btnStartCalling.setOnClickListener(AskFooterClick(1, this))
                     }
-                    AskCallType.MAKE_CALL -> {
+                    AskCallType.CALL -> {
                         binding.btnStartCalling.visibility = View.VISIBLE
                         binding.btnStartCalling.setText(R.string.actions_call)
                         binding.btnStartCalling.setOnClickListener(AskFooterClick(0, this))
