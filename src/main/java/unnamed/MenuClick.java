@@ -38,7 +38,7 @@ public final class MenuClick implements View.OnClickListener {
       } break;
      case 1: {
        Menu menu = (Menu)target;
-        TenancyViewModel tenancyViewModel = menu.getViewModel2();
+        TenancyViewModel tenancyViewModel = menu.getTenancyViewModel();
         // selectedAccount is given null, while the three text values are given empty strings.
         tenancyViewModel.getSelectedAccount().postValue(null);
         tenancyViewModel.getSelectedCommittee().postValue("");
@@ -48,7 +48,7 @@ public final class MenuClick implements View.OnClickListener {
         // reset.
         AppHelpers.launch(ViewModelKt.getViewModelScope(tenancyViewModel), new
           ClearTenancyCoroutine(tenancyViewModel), tenancyViewModel.getScope());
-        AppViewModel appViewModel = menu.getAppViewModel();
+        AppViewModel appViewModel = menu.getViewModel();
         // requireActivity throws IllegalStateException when the menu is not attached, so this
         // branch needs an attached fragment.
         FragmentActivity activity = menu.requireActivity();

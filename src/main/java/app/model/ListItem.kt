@@ -40,12 +40,9 @@ sealed class ListItem {
     data class PledgeItem(
             val amount: Double,
             val pledgeType: PledgeType,
-            val committmentLevel: CommitmentLevel,
+            val commitmentLevel: CommitmentLevel,
             val canEdit: Boolean
     ) : ListItem() {
-        /** The pledge's commitment level. */
-        val commitmentLevel: CommitmentLevel get() = committmentLevel
-
         companion object {
             /** A pledge as the call outcome builds it. */
             operator fun invoke(amount: Double, pledgeType: PledgeType, status: CommitmentLevel?, enabled: Boolean) =
@@ -61,9 +58,6 @@ sealed class ListItem {
     // Note
     data class NoteItem(
             val noteText: String?,
-            val canEditResult: Boolean
-    ) : ListItem() {
-        /** Whether the note may be edited. */
-        val canEdit: Boolean get() = canEditResult
-    }
+            val canEdit: Boolean
+    ) : ListItem()
 }

@@ -103,11 +103,11 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
 
     override fun onOptionSelected(id: String, section: PledgeFormSection) {
         when (section) {
-            PledgeFormSection.RESULT_SECTION -> {
+            PledgeFormSection.GROUPING -> {
                 viewModel.outcomeGroupName.value = id
             }
             // A non-numeric id throws NumberFormatException here.
-            PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = id.toInt()
+            PledgeFormSection.RESULTS -> viewModel.resultCodeId.value = id.toInt()
             else -> {}
         }
     }
@@ -150,8 +150,8 @@ class LogCallSheet : BaseSheetFragment(), CallLogListener {
 
     override fun onOptionCleared(section: PledgeFormSection) {
         when (section) {
-            PledgeFormSection.RESULT_SECTION -> viewModel.outcomeGroupName.value = null
-            PledgeFormSection.PLEDGE_SECTION -> viewModel.resultCodeId.value = null
+            PledgeFormSection.GROUPING -> viewModel.outcomeGroupName.value = null
+            PledgeFormSection.RESULTS -> viewModel.resultCodeId.value = null
             else -> {}
         }
     }

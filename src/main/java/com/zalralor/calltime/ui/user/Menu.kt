@@ -23,7 +23,6 @@ import com.zalralor.calltime.databinding.FragmentMenuBinding
 import app.model.Screen
 import app.model.UiEvent
 import app.ui.base.ScreenBase
-import app.viewmodel.AppViewModel
 import app.menu.BooleanSupplierAdapter
 import app.menu.CommitteePickerObserver
 import app.menu.ConstantFalseLambda
@@ -37,8 +36,6 @@ import app.menu.ToolbarTitleObserver
 import unnamed.MenuClick
 
 class Menu : ScreenBase(R.layout.fragment_menu) {
-
-    val appViewModel: AppViewModel get() = viewModel
 
     val binding: FragmentMenuBinding by viewBinding(FragmentMenuBinder)
 
@@ -106,7 +103,7 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
      * Scoped to the activity, so the account and selection state is shared with other fragments
      * there and survives this view being recreated.
      */
-    val viewModel2 by activityViewModels<TenancyViewModel> {
+    val tenancyViewModel by activityViewModels<TenancyViewModel> {
 
         val tenancyRepository = viewModel.tenancyRepo
 
@@ -118,10 +115,9 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
         with(binding.menuToolbar) {
             val controller = findNavController()
 
-            val viewClick = ConstantFalseSupplier
             // The graph's start destination is top-level; the fallback listener runs only when
             // navigating up has nowhere to go.
-            val config = AppBarConfiguration.Builder(controller.graph).setFallbackOnNavigateUpListener(BooleanSupplierAdapter(viewClick)).build()
+            val config = AppBarConfiguration.Builder(controller.graph).setFallbackOnNavigateUpListener(BooleanSupplierAdapter(ConstantFalseSupplier)).build()
 
             setupWithNavController(controller, config)
             visible()
@@ -141,11 +137,11 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         }
 
-        viewModel2.loadData(true)
+        tenancyViewModel.loadData(true)
 
-        viewModel2.accountState.observe(viewLifecycleOwner, TenantListObserver(this))
-        viewModel2.selectedAccount.observe(viewLifecycleOwner, TenantObserver(this))
-        viewModel2.hasMultipleAccounts.observe(viewLifecycleOwner, CommitteePickerObserver(this))
+        tenancyViewModel.accountState.observe(viewLifecycleOwner, TenantListObserver(this))
+        tenancyViewModel.selectedAccount.observe(viewLifecycleOwner, TenantObserver(this))
+        tenancyViewModel.hasMultipleAccounts.observe(viewLifecycleOwner, CommitteePickerObserver(this))
         viewModel.toolbarTitle.observe(
             viewLifecycleOwner,
             ToolbarTitleObserver(this)
@@ -194,7 +190,7 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
         @JvmStatic
         fun handleBackPress(menu: Menu) {
 
-            with(menu.viewModel2) {
+            with(menu.tenancyViewModel) {
 
                 // If both values are null they compare equal, so back navigates up.
                 val current = accountState.value?.data
@@ -208,8 +204,7 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
 
                     val controller = menu.findNavController()
 
-                    val viewClick = ConstantFalseLambda
-                    val config = AppBarConfiguration.Builder(controller.graph).setFallbackOnNavigateUpListener(BooleanSupplierAdapter(viewClick)).build()
+                    val config = AppBarConfiguration.Builder(controller.graph).setFallbackOnNavigateUpListener(BooleanSupplierAdapter(ConstantFalseLambda)).build()
 
                     // Uses the same kind of fallback as the toolbar when there is no destination to go
                     // up to.
