@@ -31,7 +31,7 @@ internal class AskListAdapter(listener: AskListListener) :
     }
 
     private val askClickListener = AskClickListener(0, this)
-    private val emptyClickListener = AskClickListener(1, this)
+    private val headerClickListener = AskClickListener(1, this)
     /**
      * Held weakly, so once the listener is collected, clicks are silently ignored.
      */
@@ -49,7 +49,7 @@ internal class AskListAdapter(listener: AskListListener) :
         // an earlier bind. Empty-list holders never receive a listener.
         when (item) {
             is ListItem.AskItem -> holder.itemView.setOnClickListener(askClickListener)
-            is ListItem.SectionHeader -> holder.itemView.setOnClickListener(if (item.collapsible) emptyClickListener else null)
+            is ListItem.SectionHeader -> holder.itemView.setOnClickListener(if (item.collapsible) headerClickListener else null)
             else -> {
             }
         }
@@ -80,7 +80,7 @@ internal class AskListAdapter(listener: AskListListener) :
                 }
                 // Reached only from collapsible section headers, since only they get this
                 // listener.
-                1 -> adapter.listenerRef.get()?.onEmptyAction()
+                1 -> adapter.listenerRef.get()?.onSectionHeaderClick()
             }
         }
     }

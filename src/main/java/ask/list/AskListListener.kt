@@ -6,5 +6,5 @@ internal interface  AskListListener {
      */
     fun onItemClick(id: Int, initials: String, adapter: Any?)
 
-    fun onEmptyAction()
+    fun onSectionHeaderClick()
 }

@@ -48,7 +48,7 @@ internal abstract class BaseAskViewHolder(view: View) : RecyclerView.ViewHolder(
         override fun onResourceReady(resource: Bitmap,
                        transition: Transition<in Bitmap>?) {
             // The bitmap goes to the avatar view; the failure callback below clears it.
-            avatar.showPhoto(resource)
+            avatar.setPhoto(resource)
         }
 
         override fun onLoadFailed(drawable: Drawable?) {

@@ -57,7 +57,7 @@ class CompletedAsksFragment : BaseFragment(R.layout.fragment_completed_asks),
         (parentFragment as? AskListListener)?.onItemClick(index, initials, ask)
     }
 
-    override fun onEmptyAction() {
-        (parentFragment as? AskListListener)?.onEmptyAction()
+    override fun onSectionHeaderClick() {
+        (parentFragment as? AskListListener)?.onSectionHeaderClick()
     }
 }

@@ -55,7 +55,7 @@ class ScheduledAsksFragment : BaseFragment(R.layout.fragment_scheduled_asks),
         (parentFragment as? AskListListener)?.onItemClick(index, initials, ask)
     }
 
-    override fun onEmptyAction() {
-        (parentFragment as? AskListListener)?.onEmptyAction()
+    override fun onSectionHeaderClick() {
+        (parentFragment as? AskListListener)?.onSectionHeaderClick()
     }
 }

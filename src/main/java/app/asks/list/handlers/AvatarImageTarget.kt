@@ -11,7 +11,7 @@ import com.zalralor.calltime.ui.user.views.AvatarView
  * AvatarImageTarget is an image loading target
  * that displays a loaded bitmap in an AvatarView.
  */
-class AvatarImageTarget(private val avatarView: View, view: View) : CustomViewTarget<View, Bitmap>(view) {
+class AvatarImageTarget(private val avatarView: AvatarView, view: View) : CustomViewTarget<View, Bitmap>(view) {
     /**
      * Shows the loaded bitmap in the avatar view.
      *
@@ -19,7 +19,7 @@ class AvatarImageTarget(private val avatarView: View, view: View) : CustomViewTa
      * @param transition The transition used for the resource.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        (avatarView as AvatarView).showPhoto(resource)
+        avatarView.setPhoto(resource)
 
     }
 
@@ -27,7 +27,7 @@ class AvatarImageTarget(private val avatarView: View, view: View) : CustomViewTa
      * Clears the photo of the avatar view.
      */
     override fun onLoadFailed(drawable: Drawable?) {
-        (avatarView as AvatarView).clearPhoto()
+        avatarView.clearPhoto()
     }
 
     /**

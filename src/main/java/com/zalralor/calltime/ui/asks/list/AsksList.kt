@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.api.DataFetch
+import app.data.api.DataStatus
 import app.contact.AppHelpers.applyInsets
 import app.contact.model.detail.AskAndContact
 import app.contact.AppHelpers.onFragmentResume
@@ -199,8 +200,8 @@ class AsksList :
 
         asksViewModel.scheduledAsksState.observe(viewLifecycleOwner, object : Observer<DataFetch<*>> {
             override fun onChanged(v: DataFetch<*>) {
-                // Only the status at ordinal 2 keeps the loading view shown
-                if (v.status.ordinal != 2) {
+                // Only LOADING keeps the loading view shown
+                if (v.status != DataStatus.LOADING) {
                     binding.loading.coordinatorLayout.visibility = View.GONE
                     binding.asksTabs.visibility = View.VISIBLE
                     binding.swiperefresh.isRefreshing = false
@@ -299,7 +300,7 @@ class AsksList :
         navigateToAskDetail(askId, initials)
     }
 
-    override fun onEmptyAction() {
+    override fun onSectionHeaderClick() {
         trackEvent(UiEvent.TOGGLE_CLOSED_ASKS)
         // A null value counts as expanded, so the first toggle sets it to false.
         asksViewModel.closedAsksExpanded.value = !(asksViewModel.closedAsksExpanded.value ?: true)

@@ -74,34 +74,29 @@ class AvatarView : View {
         )
 
         /* Init size */
-        val sizeInt = typedArray.getInt(2, 1)
+        val sizeInt = typedArray.getInt(R.styleable.AvatarView_size, 1)
         setSize(TextSize.byCode[sizeInt] ?: TextSize.SM)
 
-        // Text is 10/12/18/24 dp for ordinals 0–3, scaled by density.
+        // Text is 10/12/18/24 dp for XS to LG, scaled by density.
         paint.textSize =
-            (when (size.ordinal) {
-                0 -> 10
-                1 -> 12
-                2 -> 18
-                3 -> 24
-                else -> throw NoWhenBranchMatchedException()
+            (when (size) {
+                TextSize.XS -> 10
+                TextSize.SM -> 12
+                TextSize.MD -> 18
+                TextSize.LG -> 24
             }).toFloat() * resources.displayMetrics.density
 
         /* Init shape */
-        val shapeInt = typedArray.getInt(1, 0)
+        val shapeInt = typedArray.getInt(R.styleable.AvatarView_shape, 0)
         setShape(CornerStyle.byValue[shapeInt] ?: CornerStyle.ROUNDED_RECT)
 
         /* Init initials */
-        val initials = typedArray.getString(0) ?: "TB"
+        val initials = typedArray.getString(R.styleable.AvatarView_initials) ?: "TB"
         setInitials(initials)
 
         updateColor()
 
         typedArray.recycle()
-    }
-
-    fun showPhoto(photo: Bitmap) {
-        setPhoto(photo)
     }
 
     fun clearPhoto() {
@@ -137,9 +132,9 @@ class AvatarView : View {
     }
 
     private fun getBuildingRes() : Int {
-        return when (size.ordinal) {
-            0 -> R.drawable.fa_building_solid
-            3 -> R.drawable.fa_building_light
+        return when (size) {
+            TextSize.XS -> R.drawable.fa_building_solid
+            TextSize.LG -> R.drawable.fa_building_light
             else -> R.drawable.fa_building_regular
         }
     }
@@ -292,14 +287,12 @@ class AvatarView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
 
-        // Keyed by enum ordinal, as are the text sizes and building icons, so reordering TextSize
-        // changes all three. Example: ordinal 2 at density 2 gives 96 px plus padding.
-        val sizeInDp = when (size.ordinal) {
-            0 -> 24
-            1 -> 32
-            2 -> 48
-            3 -> 64
-            else -> throw NoWhenBranchMatchedException()
+        // Example: MD at density 2 gives 96 px plus padding.
+        val sizeInDp = when (size) {
+            TextSize.XS -> 24
+            TextSize.SM -> 32
+            TextSize.MD -> 48
+            TextSize.LG -> 64
         }
 
         val sizeInPx = (sizeInDp.toDouble() * density).roundToInt()
