@@ -184,7 +184,7 @@ class AsksViewModel(tenant: UserTenant,
      */
     val notesLiveData: LiveData<List<NotesListItem>> = askDetail.switchMap { detail ->
         val notes = detail?.contactDetail?.notes.orEmpty()
-            .sortedWith(FallbackNoteComparator(NoteDateComparator<Note>())).reversed()
+            .sortedWith(FallbackNoteComparator(NoteDateComparator())).reversed()
         val canAddNotes = configuration.canCreateNotes
         if (notes.isEmpty()) {
             MutableLiveData<List<NotesListItem>>(listOf(NotesListItem.EmptyItem(canAddNotes)))

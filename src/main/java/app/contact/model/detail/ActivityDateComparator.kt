@@ -3,9 +3,9 @@ package app.contact.model.detail
 import app.contact.model.ContactActivity
 import java.util.Comparator
 
-class ActivityDateComparator<T> : Comparator<T> {
-    override fun compare(o1: T, o2: T): Int {
-        // Throws ClassCastException for other types. Null dates sort first.
-        return compareValues((o1 as ContactActivity).date, (o2 as ContactActivity).date)
+class ActivityDateComparator : Comparator<ContactActivity> {
+    override fun compare(o1: ContactActivity, o2: ContactActivity): Int {
+        // Null dates sort first.
+        return compareValues(o1.date, o2.date)
     }
 }

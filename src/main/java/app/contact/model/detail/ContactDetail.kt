@@ -24,9 +24,9 @@ data class ContactDetail(
      */
     val sortedPhones: List<Phone> get() = phones.sortedWith(PhoneComparator()).reversed()
 
-    class PhoneComparator<T> : Comparator<T> {
-        override fun compare(o1: T, o2: T): Int {
-            return compareValues((o1 as Phone).dateCreated, (o2 as Phone).dateCreated)
+    class PhoneComparator : Comparator<Phone> {
+        override fun compare(o1: Phone, o2: Phone): Int {
+            return compareValues(o1.dateCreated, o2.dateCreated)
         }
     }
 
