@@ -2,6 +2,11 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
 import app.contact.dto.NoteAuthor;
 import app.contact.dto.PhoneIsCellStatusDto;
 import app.contact.model.Address;
@@ -315,7 +320,7 @@ public final class AskDao_Impl extends AskDao {
     // not match. A list that contains a null therefore deletes no rows at all.
     _stringBuilder.append("DELETE FROM asks WHERE askId NOT IN (");
     final int _inputSize = askIds.size();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final o.y.a.f _stmt = database.d(_sql);
@@ -346,15 +351,15 @@ public final class AskDao_Impl extends AskDao {
   @Override
   public AskAndContact getById(final int id) {
     final String _sql = "SELECT * FROM asks WHERE askId = ?";
-    final o.w.n_2 _statement = o.w.n_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     database.b();
     database.c();
     try {
       // `database.p()` below runs only after the result is fully built. An exception while reading
       // skips it, and both finally blocks still close the cursor and the statement.
-      final Cursor _cursor = o.w.s.b.b(database, _statement, true, null);
+      final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
         final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
         final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
@@ -502,7 +507,7 @@ public final class AskDao_Impl extends AskDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.k();
+        _statement.release();
       }
     } finally {
       database.g();
@@ -518,18 +523,18 @@ public final class AskDao_Impl extends AskDao {
     // `sortOrder`, at most 1000 of them. Rows with equal `sortOrder` have no defined order among
     // themselves.
     final String _sql = "SELECT * FROM asks WHERE status = ? ORDER BY sortOrder ASC LIMIT 1000";
-    final o.w.n_2 _statement = o.w.n_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.w(_argIndex, type);
+    _statement.bindString(_argIndex, type);
     // This lists every table the callable reads: `asks` directly, `contacts` through
     // `loadContactsWithAddresses`, and `addresses` through `loadAddresses`. It must be kept in
     // step if a loader starts reading another table.
-    return o.w.d.a(database, true, new String[]{"addresses","contacts","asks"}, new Callable<List<AskAndContact>>() {
+    return CoroutinesRoom.createFlow(database, true, new String[]{"addresses","contacts","asks"}, new Callable<List<AskAndContact>>() {
       @Override
       public List<AskAndContact> call() throws Exception {
         database.c();
         try {
-          final Cursor _cursor = o.w.s.b.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
             final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
@@ -681,7 +686,7 @@ public final class AskDao_Impl extends AskDao {
       // why it is not passed to `k()` in `call()`'s finally blocks, only here.
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -693,18 +698,18 @@ public final class AskDao_Impl extends AskDao {
   @Override
   public kotlinx.coroutines.flow.Flow<DetailedAsk> observeById(final int id) {
     final String _sql = "SELECT * from asks WHERE askId = ?";
-    final o.w.n_2 _statement = o.w.n_2.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.l0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // These ten names are the tables read by `call()`: `asks` directly, `contacts` and its five
     // child tables through `loadContactDetails`, plus `pledges` and `contact_history`. A new
     // loader table must be added here as well.
-    return o.w.d.a(database, true, new String[]{"addresses","phones","emails","notes","activities","bios","contacts","pledges","contact_history","asks"}, new Callable<DetailedAsk>() {
+    return CoroutinesRoom.createFlow(database, true, new String[]{"addresses","phones","emails","notes","activities","bios","contacts","pledges","contact_history","asks"}, new Callable<DetailedAsk>() {
       @Override
       public DetailedAsk call() throws Exception {
         database.c();
         try {
-          final Cursor _cursor = o.w.s.b.b(database, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             final int _cursorIndexOfAskId = o.u.m_2.A(_cursor, "askId");
             final int _cursorIndexOfVanId = o.u.m_2.A(_cursor, "vanId");
@@ -897,7 +902,7 @@ public final class AskDao_Impl extends AskDao {
       // it only here.
       @Override
       public void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -941,18 +946,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`activityId`,`activityType`,`date`,`sourceCode`,`amount`,`result`,`resultOutcomeGroup`,`noteText`,`recipient` FROM `activities` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // If the result has no `vanId` column, the load ends here without touching `_map`. Every
       // list stays as the caller seeded it.
@@ -1075,18 +1080,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `addressId`,`vanId`,`addressLine1`,`addressLine2`,`addressLine3`,`city`,`stateOrProvince`,`zipOrPostalCode`,`countryCode`,`preview`,`type`,`isPreferred`,`displayMode` FROM `addresses` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -1226,18 +1231,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`bioHtml` FROM `bios` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -1300,18 +1305,18 @@ public final class AskDao_Impl extends AskDao {
     // The query selects by `askId`, matching the keys seeded in `observeById`.
     _stringBuilder.append("SELECT `localHistoryId`,`askId`,`resultCodeId`,`resultNote`,`createdDate`,`isPublished` FROM `contact_history` WHERE `askId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // History rows are grouped by `askId`, not `vanId`. The keys in `_map` must therefore be ask
       // ids.
@@ -1404,18 +1409,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`firstName`,`lastName`,`contactMode`,`organizationContactCommonName`,`organizationContactOfficialName`,`employer`,`occupation`,`biographyImageUrl` FROM `contacts` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -1647,18 +1652,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`firstName`,`lastName`,`contactMode`,`organizationContactCommonName`,`organizationContactOfficialName`,`employer`,`occupation`,`biographyImageUrl` FROM `contacts` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, true, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -1805,18 +1810,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`email`,`type`,`dateCreated`,`isPreferred` FROM `emails` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -1898,18 +1903,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`text`,`createdDate`,`isPinned`,`id`,`userId`,`firstName`,`lastName` FROM `notes` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -2017,18 +2022,18 @@ public final class AskDao_Impl extends AskDao {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `vanId`,`phoneId`,`phoneNumber`,`phoneType`,`isPreferred`,`dialingPrefix`,`countryCode`,`ext`,`dateCreated`,`smsOptInStatus`,`phoneOptInStatus`,`statusId`,`statusName` FROM `phones` WHERE `vanId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       final int _itemKeyIndex = o.u.m_2.z(_cursor, "vanId");
       if (_itemKeyIndex == -1) {
@@ -2174,18 +2179,18 @@ public final class AskDao_Impl extends AskDao {
     // ask.
     _stringBuilder.append("SELECT `localPledgeId`,`askId`,`actionPlanId`,`amount`,`pledgeTypeName`,`commitmentLevelId`,`fulfillmentStatusId`,`isPublished` FROM `pledges` WHERE `askId` IN (");
     final int _inputSize = _map.q();
-    o.w.s.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final o.w.n_2 _stmt = o.w.n_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.q(); i++) {
       final long _item = _map.m(i);
-      _stmt.l0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    final Cursor _cursor = o.w.s.b.b(database, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
       // As with history, pledge rows are matched on `askId`. A missing column ends the load with
       // the lists left as seeded.

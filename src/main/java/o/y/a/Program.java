@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * androidx.sqlite.db.SupportSQLiteProgram's bind members, as the Room code of app.db.dao calls
- * them on a statement (f) and on a query (o.w.n_2) alike.
+ * them on a statement (f).
  */
 public abstract class Program {
   private final SupportSQLiteProgram program;

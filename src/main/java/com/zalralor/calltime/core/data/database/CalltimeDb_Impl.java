@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import o.w.k;
@@ -195,7 +196,7 @@ public final class CalltimeDb_Impl extends CalltimeDb {
 
       @Override
       public void f(o.y.a.b _db) {
-        o.w.s.b.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db.database);
       }
 
       // Checks each table in the file against the expected columns, foreign keys and indices. It
