@@ -1,13 +1,11 @@
 package o.w;
 
 import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * androidx.room.RoomDatabase under its minified name: the members that CalltimeDb_Impl overrides
@@ -23,27 +21,9 @@ public abstract class l extends RoomDatabase {
   /** createOpenHelper */
   public abstract o.y.a.c_2 f(e configuration);
 
-  /** createInvalidationTracker */
-  public abstract k e();
-
-  /** getRequiredTypeConverters */
-  public Map<Class<?>, List<Class<?>>> h() {
-    return super.getRequiredTypeConverters();
-  }
-
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     return f(new e(configuration));
-  }
-
-  @Override
-  protected InvalidationTracker createInvalidationTracker() {
-    return e();
-  }
-
-  @Override
-  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    return h();
   }
 
   @Override

@@ -36,10 +36,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import o.w.k;
 import o.w.m_2;
 import o.w.s.d;
 
@@ -83,9 +83,9 @@ public final class CalltimeDb_Impl extends CalltimeDb {
    */
   @Override
   public o.y.a.c_2 f(o.w.e configuration) {
-    // The SQL in this callback, the expected schema checked in g and the table list in e() all
-    // describe the same twelve tables. A change to one has to be made in all three, or g reports a
-    // mismatch on a fresh file.
+    // The SQL in this callback, the expected schema checked in g and the table list in
+    // createInvalidationTracker() all describe the same twelve tables. A change to one has to be
+    // made in all three, or g reports a mismatch on a fresh file.
     final m_2 _openCallback = new m_2(configuration, new m_2.a(4) {
       @Override
       public void a(o.y.a.b _db) {
@@ -520,17 +520,17 @@ public final class CalltimeDb_Impl extends CalltimeDb {
   }
 
   @Override
-  public k e() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The same twelve table names as the CREATE statements. A table left out here is not tracked
     // for changes.
-    return new k(this, _shadowTablesMap, _viewTables, "tenants","asks","contacts","addresses","phones","emails","notes","bios","contact_history","pledges","activities","follow_up_templates");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tenants","asks","contacts","addresses","phones","emails","notes","bios","contact_history","pledges","activities","follow_up_templates");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> h() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO maps to an empty list, so none of them need a type converter class.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TenantDao.class, Collections.<Class<?>>emptyList());
