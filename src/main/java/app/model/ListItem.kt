@@ -28,11 +28,6 @@ sealed class ListItem {
             operator fun invoke(id: String, text: String, titleRes: Int? = null, icon: OptionIcon, action: OptionAction,
                                 selected: Boolean, enabled: Boolean, section: PledgeFormSection) =
                 OptionItem(id, text, titleRes, icon, action, selected, enabled, section)
-
-            /** An option as the pledge form builds it: its value, its label and its section. */
-            operator fun invoke(textToCall: String, displayValue: String, @StringRes optionTextId: Int, iconId: OptionIcon,
-                                actionId: OptionAction, selected: Boolean, showIfSmsSupported: Boolean, type: PledgeFormSection) =
-                OptionItem(textToCall, displayValue, optionTextId, iconId, actionId, selected, showIfSmsSupported, type)
         }
     }
 

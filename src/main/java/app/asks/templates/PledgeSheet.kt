@@ -190,27 +190,27 @@ class PledgeSheet : BaseSheetFragment(), CallLogListener, CoroutineScope {
                 ListItem.SectionTitleItem(R.string.pledge_type)
             ) + PledgeType.values().map {
                 ListItem.OptionItem(
-                    textToCall = it.value.toString(),
-                    displayValue = "",
-                    optionTextId = it.getStringResId(),
-                    iconId = OptionIcon.CIRCLE_CHECK,
-                    actionId = OptionAction.SELECT_OPTION,
-                    selected = selectedValue == it.value,
-                    showIfSmsSupported = true,
-                    type = PledgeFormSection.PLEDGE_TYPE
+                    id = it.value.toString(),
+                    title = "",
+                    titleRes = it.getStringResId(),
+                    icon = OptionIcon.CIRCLE_CHECK,
+                    action = OptionAction.SELECT_OPTION,
+                    isChecked = selectedValue == it.value,
+                    isEnabled = true,
+                    section = PledgeFormSection.PLEDGE_TYPE
                 )
             } + listOf(ListItem.AmountItem(pledgeAmount)) + listOf(
                 ListItem.SectionTitleItem(R.string.commitment_level)
             ) + CommitmentLevel.values().filter { it != CommitmentLevel.NOT_SPECIFIED }.map {
                 ListItem.OptionItem(
-                    textToCall = it.value.toString(),
-                    displayValue = "",
-                    optionTextId = it.labelRes,
-                    iconId = OptionIcon.CIRCLE_CHECK,
-                    actionId = OptionAction.SELECT_OPTION,
-                    selected = commitmentLevel == it,
-                    showIfSmsSupported = true,
-                    type = PledgeFormSection.COMMITMENT_LEVEL
+                    id = it.value.toString(),
+                    title = "",
+                    titleRes = it.labelRes,
+                    icon = OptionIcon.CIRCLE_CHECK,
+                    action = OptionAction.SELECT_OPTION,
+                    isChecked = commitmentLevel == it,
+                    isEnabled = true,
+                    section = PledgeFormSection.COMMITMENT_LEVEL
                 )
             }
             launch(Dispatchers.Main) {
