@@ -65,12 +65,12 @@ class AsksRemoteData(private val api: CalltimeApi, private val userId: Int) : Re
         askId: Int,
         result: ContactHistory?,
         pledge: Pledge?,
-        record: ResultCodeDto,
+        resultCode: ResultCodeDto,
         pledgeType: PledgeType?,
         caller: CalltimeUserDto?
     ) {
         if (result != null) {
-            api.closeAsk(askId, toDto(result, record, PHONE_CALL, caller!!))
+            api.closeAsk(askId, toDto(result, resultCode, PHONE_CALL, caller!!))
         }
         if (pledge != null) {
             api.addPledges(CreatePledgeDto(askId = askId, datePledged = Date(), amount = pledge.amount,
@@ -79,8 +79,8 @@ class AsksRemoteData(private val api: CalltimeApi, private val userId: Int) : Re
         }
     }
 
-    private fun toDto(history: ContactHistory, record: ResultCodeDto?, type: ContactTypeDto, caller: CalltimeUserDto) =
-        ContactHistoryDto(record, history.resultNote?.let { NoteDto(it, history.createdDate ?: Date(), null, false) },
+    private fun toDto(history: ContactHistory, resultCode: ResultCodeDto?, type: ContactTypeDto, caller: CalltimeUserDto) =
+        ContactHistoryDto(resultCode, history.resultNote?.let { NoteDto(it, history.createdDate ?: Date(), null, false) },
             history.createdDate ?: Date(), type, caller)
 
     private fun day(date: Date) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)

@@ -200,15 +200,15 @@ class AsksRepository(
         askId: Int,
         result: ContactHistory?,
         pledge: Pledge?,
-        record: ResultCodeDto,
-        method: PledgeType?,
+        resultCode: ResultCodeDto,
+        pledgeType: PledgeType?,
         caller: CalltimeUserDto?,
         type: ContactHistoryType,
     ) {
         // Nothing is sent when there is neither a result nor a pledge.
         if (result == null && pledge == null) return
         try {
-            remoteDataSource.logCallResult(askId, result, pledge, record, method, caller)
+            remoteDataSource.logCallResult(askId, result, pledge, resultCode, pledgeType, caller)
             // Pending flags are cleared only after the post succeeds. On HttpException they keep
             // their current values.
             if (pledge != null) {

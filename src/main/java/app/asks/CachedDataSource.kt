@@ -50,8 +50,8 @@ interface CachedDataSource {
         askId: Int,
         result: ContactHistory?,
         pledge: Pledge?,
-        record: ResultCodeDto,
-        method: PledgeType?,
+        resultCode: ResultCodeDto,
+        pledgeType: PledgeType?,
         caller: CalltimeUserDto?,
         type: ContactHistoryType
     ): Unit

@@ -35,13 +35,13 @@ interface RemoteDataSource {
     suspend fun createEmail(vanId: Int, email: MatchCandidateEmailDto): Unit
     suspend fun createPhone(vanId: Int, phone: DetailedPersonPhoneDto): Unit
     /**
-     * result, pledge and the caller are optional; record is always required.
+     * result, pledge and the caller are optional; resultCode is always required.
      */
     suspend fun logCallResult(
         askId: Int,
         result: ContactHistory?,
         pledge: Pledge?,
-        record: ResultCodeDto,
+        resultCode: ResultCodeDto,
         pledgeType: PledgeType?,
         caller: CalltimeUserDto?
     ): Unit
