@@ -23,7 +23,7 @@ class Accounts : TenantPickerFragment() {
     override fun onItemSelected(item: TenancyListItem, position: Int) {
         trackEvent(UiEvent.SELECT_USER, null, null)
         // Collection runs in lifecycleScope and is cancelled when the fragment is destroyed. Every
-        // pair that selectAccountName emits goes to onTenantChosen.
+        // pair that selectAccountName emits goes to navigateByState.
         lifecycleScope.launch {
             tenancyViewModel.selectAccountName(item.title).collect {
                 navigateByState(it.first, it.second)

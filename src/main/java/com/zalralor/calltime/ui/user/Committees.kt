@@ -22,8 +22,8 @@ class Committees : TenantPickerFragment() {
 
     override fun onItemSelected(item: TenancyListItem, position: Int) {
         trackEvent(UiEvent.SELECT_COMMITTEE, null, null)
-        // Each pair emitted by selectCommitteeName goes to onTenantChosen. Collection is cancelled
-        // with the fragment's lifecycleScope.
+        // Each pair emitted by selectCommitteeName goes to navigateByState. Collection is
+        // cancelled with the fragment's lifecycleScope.
         lifecycleScope.launch {
             tenancyViewModel.selectCommitteeName(item.title).collect {
                 navigateByState(it.first, it.second)
