@@ -54,7 +54,7 @@ class CalltimeDbTest {
         val open = db.getAskDao().observeByType("Scheduled").first()!!
         assertEquals(listOf(12, 11), open.map { it.ask.askId })
         assertEquals("Bob Ray", open[0].contactWithAddress.contact.displayName())
-        assertEquals("Dallas, TX", open[0].contactWithAddress.displayName)
+        assertEquals("Dallas, TX", open[0].contactWithAddress.address())
         val closed = db.getAskDao().observeByType("Closed").first()!!
         assertEquals(listOf(13), closed.map { it.ask.askId })
         assertEquals(listOf("Austin"), closed[0].contactWithAddress.addresses.map { it.city })

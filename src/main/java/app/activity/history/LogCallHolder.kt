@@ -75,7 +75,7 @@ class LogCallHolder(binding: CardContentBinding) : AskDetailViewHolder(binding) 
 
                     val pledge = callResult.pledge
                     // Pledges that fail isValid are hidden just like missing ones.
-                    if (pledge == null || !pledge.isValid) {
+                    if (pledge == null || !pledge.isValid()) {
                         resultContent.pledgeInfo.visibility = View.GONE
                     } else {
                         resultContent.pledgeInfo.visibility = View.VISIBLE

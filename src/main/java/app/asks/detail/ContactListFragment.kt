@@ -70,7 +70,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
                 displayText = phone.formatNational(),
                 value = phone.toE164Number(),
                 showOptOut = true,
-                showNumberActions = phone.isCellPhone())
+                showNumberActions = phone.isCellPhone)
             openOptionPicker(item)
         }
         // Emails use the same string for display and value, with no opt-out or number actions.

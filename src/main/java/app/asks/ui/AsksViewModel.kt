@@ -232,10 +232,10 @@ class AsksViewModel(tenant: UserTenant,
 
     fun onCallAttempted() {
         val ask = askDetail.value ?: return
-        val history = ask.primaryHistory()
+        val history = ask.primaryHistory
         val id = ask.ask.askId
         // The let binds to the new ContactHistory, not to the elvis result, so a history is
-        // submitted only when primaryHistory() is null; an ask that already has one is left
+        // submitted only when primaryHistory is null; an ask that already has one is left
         // unchanged.
         history ?: ContactHistory(
             askId = id,
@@ -305,7 +305,7 @@ class AsksViewModel(tenant: UserTenant,
             }
             val items = summaryItems + phoneEntries + emailEntries
             val askResult = detail.primaryPledge
-            val history = detail.primaryHistory()
+            val history = detail.primaryHistory
             // A result is needed unless both an ask result and a primary history exist, the result
             // is complete and the history is logged.
             val needsResult = askResult == null || !askResult.isValid() || history == null || !history.isLogged()
@@ -316,7 +316,7 @@ class AsksViewModel(tenant: UserTenant,
             }
             val resultItems = listOf<AskDetailItem>(AskDetailItem.CallResult(history, askResult, resultCode, needsResult))
             // A logged call is shown first
-            val all = if (detail.primaryHistory() != null) resultItems + items else items + resultItems
+            val all = if (detail.primaryHistory != null) resultItems + items else items + resultItems
             MutableLiveData<List<AskDetailItem>>(all)
         } else {
             MutableLiveData<List<AskDetailItem>>(listOf(AskDetailItem.Loading))
@@ -326,7 +326,7 @@ class AsksViewModel(tenant: UserTenant,
     val callState: LiveData<AskCallType> = askDetail.switchMap { detail ->
         var state = AskCallType.COMPLETED
         if (detail != null) {
-            val history = detail.primaryHistory()
+            val history = detail.primaryHistory
             val needsLog = history != null && !history.isLogged()
             val scheduled = detail.ask.status == "Scheduled"
             if (detail.ask.status != "Completed") {

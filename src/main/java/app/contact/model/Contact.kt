@@ -53,10 +53,4 @@ data class Contact(@JvmField val vanId: Int, @JvmField val firstName: String?, @
      */
     val isOrganization: Boolean
         get() = contactMode == "Organization"
-
-    // The contact as the ask detail header shows it.
-    val initials: String get() = initials()
-    val fullName: String get() = displayName()
-    val jobTitle: String get() = employerAndOccupation()
-    val imageUrl: String? get() = biographyImageUrl
 }

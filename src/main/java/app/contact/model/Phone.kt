@@ -67,10 +67,6 @@ data class Phone(
     /** [cellStatus], as the ask detail header reads it. */
     val cellStatus: CellStatus? get() = cellStatus()
 
-    /** [isCellPhone], as the contact list calls it. */
-    @JvmName("isCellPhoneNumber")
-    fun isCellPhone(): Boolean = isCellPhone
-
     /** The number as a picker shows it, and as it passes it on: [formatNational] and [toE164Number]. */
     val label: String get() = formatNational()
     val value: String get() = toE164Number()

@@ -44,10 +44,6 @@ data class Pledge(
      */
     fun isValid(): Boolean = amount > 0 && pledgeTypeName.isNotEmpty() && commitmentLevel != CommitmentLevel.NOT_SPECIFIED
 
-    /** [isValid], as the call result card reads it. */
-    val isValid: Boolean
-        @JvmName("isValidPledge") get() = isValid()
-
     companion object {
         /** A pledge on the ask [callId], as the log call sheet records it: not sent yet. */
         operator fun invoke(callId: Int, amount: Double, pledgeTypeName: String, commitmentLevelId: Int) =

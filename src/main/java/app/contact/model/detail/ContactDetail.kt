@@ -29,7 +29,4 @@ data class ContactDetail(
             return compareValues(o1.dateCreated, o2.dateCreated)
         }
     }
-
-    /** [sortedPhones], as the ask detail header asks for them. */
-    fun sortedPhones() = sortedPhones
 }

@@ -7,8 +7,11 @@ data class ContactWithAddresses(
     val contact: Contact,
     val addresses: List<Address>
 ) {
-    // Falls back to the preferred (or first) address' city and state when there is no organization
-    val displayName: String get() {
+    /**
+     * The line shown under the contact's name in the asks lists. Falls back to the preferred (or
+     * first) address' city and state when there is no organization.
+     */
+    fun address(): String {
         val organization = contact.employerAndOccupation()
         val address = addresses.find { it.isPreferred } ?: addresses.firstOrNull()
         // For example, Austin and TX give "Austin, TX". No address gives an empty string.
@@ -16,7 +19,4 @@ data class ContactWithAddresses(
         // Only an empty organization triggers the fallback.
         return if (organization.isEmpty()) city else organization
     }
-
-    /** The line shown under the contact's name in the asks lists. */
-    fun address() = displayName
 }

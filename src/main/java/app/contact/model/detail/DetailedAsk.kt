@@ -15,7 +15,6 @@ data class DetailedAsk(
      * Takes the preferred phone, otherwise the newest one. Null when there are no phones.
      */
     val primaryPhone: Phone? get() = contactDetail.sortedPhones.find { it.isPreferred } ?: contactDetail.sortedPhones.firstOrNull()
-    fun primaryHistory() = primaryHistory
 
     val primaryHistory: ContactHistory? get() {
         // Prefers an unpublished entry, otherwise the first published one, otherwise null.

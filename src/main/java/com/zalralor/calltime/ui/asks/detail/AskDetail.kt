@@ -255,7 +255,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
             if (askDetail == null) return@observe
             val detail: ContactDetail = askDetail.contactDetail
             val contact = detail.contact
-            val initials = contact.initials
+            val initials = contact.initials()
             // use preferred address if exists, fallback to just the first
             val addresses: List<Address> = detail.addresses
             // Preferred address first, then the first one; with none, the address row and icon are
@@ -271,16 +271,16 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                 binding.contactHeaderDetails.contactAddress.text =
                     (address.city + ", " + address.stateOrProvince).trim().toString()
             }
-            val jobTitle = contact.jobTitle
+            val jobTitle = contact.employerAndOccupation()
             if (jobTitle.isEmpty())
                 binding.contactHeaderDetails.contactJob.visibility = View.GONE
             else {
                 binding.contactHeaderDetails.contactJob.text = jobTitle
                 binding.contactHeaderDetails.contactJob.visibility = View.VISIBLE
             }
-            binding.detailToolbarLayout.title = contact.fullName
+            binding.detailToolbarLayout.title = contact.displayName()
             binding.avatar.setInitials(initials)
-            val url = contact.imageUrl
+            val url = contact.biographyImageUrl
             val avatarView = binding.avatar
             if (!url.isNullOrEmpty()) {
                 // The image URL is appended directly to the fixed host with no separator added.
@@ -305,7 +305,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
             // with the lowest status code wins; minByOrNull keeps the first of equal codes, so the
             // sorted order breaks ties.
             if (primaryPhone == null || primaryPhone.phoneType != "Cell") {
-                val sorted = detail.sortedPhones()
+                val sorted = detail.sortedPhones
                 primaryPhone = sorted.filter {
                     (it.cellStatus == CellStatus.LIKELY_CELL || it.cellStatus == CellStatus.VERIFIED_CELL)
                 }.minByOrNull { it.cellStatus!!.code }
