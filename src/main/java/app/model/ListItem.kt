@@ -22,14 +22,7 @@ sealed class ListItem {
             val isChecked: Boolean,
             val isEnabled: Boolean,
             val section: PledgeFormSection
-    ) : ListItem() {
-        companion object {
-            /** An option as the call outcome builds it. */
-            operator fun invoke(id: String, text: String, titleRes: Int? = null, icon: OptionIcon, action: OptionAction,
-                                selected: Boolean, enabled: Boolean, section: PledgeFormSection) =
-                OptionItem(id, text, titleRes, icon, action, selected, enabled, section)
-        }
-    }
+    ) : ListItem()
 
     // Pledge (e.g., for displaying actual pledges)
     data class PledgeItem(

@@ -69,11 +69,11 @@ class CallOutcomeViewModel(
                 .map {
                     ListItem.OptionItem(
                         id = it,
-                        text = it,
+                        title = it,
                         icon = OptionIcon.CIRCLE_CHECK,
                         action = OptionAction.SELECT_OPTION,
-                        selected = false,
-                        enabled = allowEdit,
+                        isChecked = false,
+                        isEnabled = allowEdit,
                         section = PledgeFormSection.GROUPING
                     )
                 }
@@ -83,11 +83,11 @@ class CallOutcomeViewModel(
             listOf(
                 ListItem.OptionItem(
                     id = chosenName,
-                    text = chosenName,
+                    title = chosenName,
                     icon = OptionIcon.CIRCLE_CHECK,
                     action = OptionAction.SELECT_OPTION,
-                    selected = true,
-                    enabled = allowEdit,
+                    isChecked = true,
+                    isEnabled = allowEdit,
                     section = PledgeFormSection.GROUPING
                 )
             ) + listOf(whatHappenedHeader) + if (chosenId != null) {
@@ -101,11 +101,11 @@ class CallOutcomeViewModel(
                         listOf(
                             ListItem.OptionItem(
                                 id = it.resultCodeId.toString(),
-                                text = it.name,
+                                title = it.name,
                                 icon = OptionIcon.CIRCLE_CHECK,
                                 action = OptionAction.SELECT_OPTION,
-                                selected = true,
-                                enabled = allowEdit,
+                                isChecked = true,
+                                isEnabled = allowEdit,
                                 section = PledgeFormSection.RESULTS
                             )
                         )
@@ -118,11 +118,11 @@ class CallOutcomeViewModel(
                     .map {
                         ListItem.OptionItem(
                             id = it.resultCodeId.toString(),
-                            text = it.name,
+                            title = it.name,
                             icon = OptionIcon.CIRCLE_CHECK,
                             action = OptionAction.SELECT_OPTION,
-                            selected = false,
-                            enabled = allowEdit,
+                            isChecked = false,
+                            isEnabled = allowEdit,
                             section = PledgeFormSection.RESULTS
                         )
                     }
@@ -134,7 +134,7 @@ class CallOutcomeViewModel(
         val pledgeItems = if (pledge.first == null || pledge.third == CommitmentLevel.NOT_SPECIFIED || pledge.second == null) {
             if (showAddPledge && chosenId != null) {
                 listOf(ListItem.OptionItem("AddPledge", "", R.string.actions_add_pledge,
-                    OptionIcon.ADD, OptionAction.ADD_PLEDGE, selected = false, enabled = true,
+                    OptionIcon.ADD, OptionAction.ADD_PLEDGE, isChecked = false, isEnabled = true,
                     section = PledgeFormSection.RESULTS))
             } else {
                 emptyList<ListItem>()
