@@ -44,7 +44,7 @@ class AskHolder(binding: AskDetailRowsBinding) : AskDetailViewHolder(binding) {
 
                 // Amounts are still set when the configuration hides a view, so turning visibility
                 // back on shows current values.
-                contributionsTotal.visibility = if (configuration.canViewContributionTotals()) View.VISIBLE else View.GONE
+                contributionsTotal.visibility = if (configuration.canViewContributionTotals) View.VISIBLE else View.GONE
                 leftToGive.visibility = if (configuration.canViewLeftToGive()) View.VISIBLE else View.GONE
                 mostRecentContribution.visibility = if (configuration.canViewMostRecentContribution()) View.VISIBLE else View.GONE
 

@@ -63,9 +63,9 @@ class HistoryTabAdapter(interactor: HistoryTabListener) : ListAdapter<HistoryTab
 
                 binding.chipGroup.check(chipId)
 
-                binding.chipContacts.visibility = if (config.canViewContactHistory()) VISIBLE else GONE
-                binding.chipContribution.visibility = if (config.canViewContributions()) VISIBLE else GONE
-                binding.chipGiving.visibility = if (config.canViewGivingHistory()) VISIBLE else GONE
+                binding.chipContacts.visibility = if (config.canViewContactHistory) VISIBLE else GONE
+                binding.chipContribution.visibility = if (config.canViewContributions) VISIBLE else GONE
+                binding.chipGiving.visibility = if (config.canViewGivingHistory) VISIBLE else GONE
             }
             is TimelineGroupHeaderBinding -> {
                 val item = getItem(position) as? HistoryTabItem.ActivityGroupHeaderItem ?: return

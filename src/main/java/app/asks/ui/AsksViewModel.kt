@@ -161,10 +161,10 @@ class AsksViewModel(tenant: UserTenant,
         // With no pledges the add option travels inside the Empty item. Otherwise AddPledge heads
         // the list only when pledges may be added.
         if (pledges.isEmpty()) {
-            MutableLiveData<List<PledgeItem>>(listOf(PledgeItem.Empty(configuration.canAddPledges())))
+            MutableLiveData<List<PledgeItem>>(listOf(PledgeItem.Empty(configuration.canCreatePledges)))
         } else {
             val entries = pledges.map { PledgeItem.Entry(it) }
-            val header = if (configuration.canAddPledges()) listOf<PledgeItem>(PledgeItem.AddPledge) else emptyList()
+            val header = if (configuration.canCreatePledges) listOf<PledgeItem>(PledgeItem.AddPledge) else emptyList()
             MutableLiveData<List<PledgeItem>>(header + entries)
         }
     }
@@ -355,7 +355,7 @@ class AsksViewModel(tenant: UserTenant,
     val emailItems: LiveData<List<AskDetailItem>> = emailItemsSource.switchMap { pair ->
         val detail = pair.first
         val editing = pair.second
-        val canModify = configuration.canAddEmails() || configuration.canEditEmails()
+        val canModify = configuration.canCreateEmails || configuration.canEditEmails
         val actionItem: AskDetailItem? = if (!canModify) {
             null
         } else if (editing) {
@@ -381,7 +381,7 @@ class AsksViewModel(tenant: UserTenant,
     val phoneItems: LiveData<List<AskDetailItem>> = phoneItemsSource.switchMap { pair ->
         val detail = pair.first
         val editing = pair.second
-        val canModify = configuration.canAddPhones() || configuration.canEditPhones()
+        val canModify = configuration.canCreatePhones || configuration.canEditPhones
         val actionItem: AskDetailItem? = if (!canModify) {
             null
         } else if (editing) {

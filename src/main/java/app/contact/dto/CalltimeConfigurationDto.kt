@@ -69,29 +69,8 @@ data class CalltimeConfigurationDto(
     fun getEmailTypes(): List<EmailTypeDto> = emailTypes.orEmpty()
     fun getPhoneTypes(): List<PhoneTypeDto> = phoneTypes.orEmpty()
 
-    /** [getEmailTypes] and [getPhoneTypes], as the emails and phones screens call them. */
-    fun emailTypes(): List<EmailTypeDto> = getEmailTypes()
-    fun phoneTypes(): List<PhoneTypeDto> = getPhoneTypes()
-
-    // Adding is allowed by the create permissions; editing by the edit ones.
-    fun canAddPledges() = canCreatePledges
-    fun canAddEmails() = canCreateEmails
-    fun canAddPhones() = canCreatePhones
-    fun canEditEmails() = canEditEmails
-    fun canEditPhones() = canEditPhones
-
-    // The view permissions as the ask detail tabs ask for them.
-    fun canViewContributionTotals() = canViewContributionTotals
-    fun canViewContactHistory() = canViewContactHistory
-    fun canViewContributions() = canViewContributions
-    fun canViewGivingHistory() = canViewGivingHistory
-
-    // The permissions and lists as the ask detail screen reads them.
-    val canViewHistory: Boolean get() = canViewAnyHistory
-    val canAddNotes: Boolean get() = canCreateNotes
+    // The pledge edit permission, as the ask detail screen reads it when it saves a pledge.
     val isInitialContactOrPledgeOperation: Boolean get() = canEditPledges
-    val callResults: List<ResultCodeDto> get() = getResultCodes()
-    val certifiedUser: CalltimeUserDto? get() = callTimeUser
 
     /** The caller, as the template sheet reads the bcc address from; without one, nobody. */
     val user: CalltimeUserDto get() = callTimeUser ?: CalltimeUserDto(0, 0, null, null, null, null, null)

@@ -155,9 +155,9 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
                     (if (isInitialContactOrPledgeOp || canHavePledges) pledge else null)
                 historyV =
                     (if (selected.ask.status == "Scheduled") history else null) // Only add a result while the ask is still scheduled
-                val savedResults = asksViewModel.configuration.callResults
+                val savedResults = asksViewModel.configuration.getResultCodes()
                 val res = savedResults.firstOrNull { r -> r.resultCodeId == historyV?.resultCodeId }
-                val user = asksViewModel.configuration.certifiedUser
+                val user = asksViewModel.configuration.callTimeUser
                 // Runs in the view model's scope on its IO dispatcher, so the save is not tied to
                 // this fragment's view lifecycle.
                 asksViewModel.viewModelScope.launch(asksViewModel.ioDispatcher) {
@@ -184,7 +184,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         var bundle: Bundle? = null
         if (detail != null) {
             val configuration = asksViewModel.configuration
-            val results = asksViewModel.gson.toJson(configuration.callResults)
+            val results = asksViewModel.gson.toJson(configuration.getResultCodes())
             val pledge = detail.primaryPledge
             val history = detail.primaryHistory
             // An absent pledge or history is passed as an empty string rather than JSON.
@@ -232,7 +232,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
         // Tab flags must be set before the adapter is assigned, since they decide which tabs
         // exist.
         tabManager = TabsAdapter(this).apply {
-            includeHistoryTab = asksViewModel.configuration.canViewHistory
+            includeHistoryTab = asksViewModel.configuration.canViewAnyHistory
             includeNotesTab = asksViewModel.configuration.canViewNotes
             includeBioTab = asksViewModel.configuration.canViewBio
         }
@@ -319,7 +319,7 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
             callContact = askDetail.primaryPhone
             binding.contactHeaderDetails.btnCall.isEnabled = callContact != null
             binding.contactHeaderDetails.btnSms.isEnabled = smsContact != null
-            val canAddNotes = asksViewModel.configuration.canAddNotes
+            val canAddNotes = asksViewModel.configuration.canCreateNotes
             binding.contactHeaderDetails.btnNote.isEnabled = canAddNotes
         }
         asksViewModel.callState.observe(viewLifecycleOwner) { state: AskCallType? ->

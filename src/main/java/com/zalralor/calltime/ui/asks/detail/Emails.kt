@@ -42,7 +42,7 @@ class Emails : ContactListFragment() {
         // Nothing is saved or tracked unless a value was selected.
         selectedValue?.let {
             // selectedIndex must be a valid position in emailTypes(), or this throws.
-            val emailType = asksViewModel.configuration.emailTypes()[selectedIndex]
+            val emailType = asksViewModel.configuration.getEmailTypes()[selectedIndex]
             val viewModel = asksViewModel
             val email = MatchCandidateEmailDto(
                 it,

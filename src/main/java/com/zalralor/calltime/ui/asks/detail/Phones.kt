@@ -39,7 +39,7 @@ class Phones : ContactListFragment() {
         // Without a selected value, no phone is built, saved or tracked.
         selectedValue?.let {
             // selectedIndex must be a valid position in phoneTypes(), or this throws.
-            val phoneType = asksViewModel.configuration.phoneTypes()[selectedIndex]
+            val phoneType = asksViewModel.configuration.getPhoneTypes()[selectedIndex]
 
             val viewModel = asksViewModel
             val phone = DetailedPersonPhoneDto(
