@@ -32,9 +32,9 @@ import kotlinx.coroutines.withContext
  */
 class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
-    fun observeOpenAsks(): Flow<List<AskAndContact>> = db.getAskDao().observeByType(SCHEDULED).map { it.orEmpty() }
+    fun observeOpenAsks(): Flow<List<AskAndContact>> = db.getAskDao().observeByStatus(SCHEDULED).map { it.orEmpty() }
 
-    fun observeClosedAsks(): Flow<List<AskAndContact>> = db.getAskDao().observeByType(CLOSED).map { it.orEmpty() }
+    fun observeClosedAsks(): Flow<List<AskAndContact>> = db.getAskDao().observeByStatus(CLOSED).map { it.orEmpty() }
 
     fun observeFollowUps(methodId: Int): Flow<List<FollowUpTemplate>> = db.getFollowUpTemplateDao().observeByMethodId(methodId)
 

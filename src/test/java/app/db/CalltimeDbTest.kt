@@ -51,11 +51,11 @@ class CalltimeDbTest {
         db.getAddressDao().saveAll(listOf(address(1, "Austin"), address(2, "Dallas")))
         db.getAskDao().upsertAll(listOf(ask(11, 1, "Scheduled", 2), ask(12, 2, "Scheduled", 1), ask(13, 1, "Closed", 3)))
 
-        val open = db.getAskDao().observeByType("Scheduled").first()!!
+        val open = db.getAskDao().observeByStatus("Scheduled").first()!!
         assertEquals(listOf(12, 11), open.map { it.ask.askId })
         assertEquals("Bob Ray", open[0].contactWithAddress.contact.displayName())
         assertEquals("Dallas, TX", open[0].contactWithAddress.address())
-        val closed = db.getAskDao().observeByType("Closed").first()!!
+        val closed = db.getAskDao().observeByStatus("Closed").first()!!
         assertEquals(listOf(13), closed.map { it.ask.askId })
         assertEquals(listOf("Austin"), closed[0].contactWithAddress.addresses.map { it.city })
     }
@@ -97,11 +97,11 @@ class CalltimeDbTest {
 
         assertEquals(250.0, db.getAskDao().getById(11)!!.ask.amount)
         assertEquals("Anne Lee", db.getAskDao().getById(11)!!.contactWithAddress.contact.displayName())
-        assertEquals(listOf(12, 13), db.getAskDao().observeByType("Scheduled").first()!!.map { it.ask.askId })
+        assertEquals(listOf(12, 13), db.getAskDao().observeByStatus("Scheduled").first()!!.map { it.ask.askId })
 
         db.getAskDao().deleteByIds(listOf(12))
         assertNull(db.getAskDao().getById(11))
-        assertEquals(listOf(12), db.getAskDao().observeByType("Scheduled").first()!!.map { it.ask.askId })
+        assertEquals(listOf(12), db.getAskDao().observeByStatus("Scheduled").first()!!.map { it.ask.askId })
 
         val template = FollowUpTemplate(1, "Thanks", "After a call", "Thank you", "Hi", 2)
         db.getFollowUpTemplateDao().upsert(template)

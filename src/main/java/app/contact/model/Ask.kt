@@ -42,7 +42,7 @@ import java.util.Date
 /**
  * askId alone is the primary key. Each ask must reference an existing contact, and a contact that
  * still has asks cannot be deleted. The Date columns need a Room Date converter.
- * AskDao.observeByType filters on the status string exactly as stored.
+ * AskDao.observeByStatus filters on the status string exactly as stored.
  */
 data class Ask(
     @JvmField

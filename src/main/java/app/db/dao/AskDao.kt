@@ -20,10 +20,10 @@ abstract class AskDao : BaseDao<Ask>() {
     @Query("SELECT * FROM asks WHERE askId = :askId")
     abstract fun observeById(askId: Int): Flow<DetailedAsk?>
 
-    /** Returns a list of ask entities for the [type] (i.e. scheduled or closed), in sort order. */
+    /** Returns a list of ask entities for the [status] (i.e. scheduled or closed), in sort order. */
     @Transaction
-    @Query("SELECT * FROM asks WHERE status = :type ORDER BY sortOrder ASC LIMIT 1000")
-    abstract fun observeByType(type: String): Flow<List<AskAndContact>?>
+    @Query("SELECT * FROM asks WHERE status = :status ORDER BY sortOrder ASC LIMIT 1000")
+    abstract fun observeByStatus(status: String): Flow<List<AskAndContact>?>
 
     /** Returns [AskAndContact] for the record with the matching [Ask.askId]. */
     @Transaction

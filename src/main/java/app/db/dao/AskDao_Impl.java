@@ -518,14 +518,14 @@ public final class AskDao_Impl extends AskDao {
    * Returns a stream of ask-and-contact lists, rebuilt from the database each time `call()` runs.
    */
   @Override
-  public kotlinx.coroutines.flow.Flow<List<AskAndContact>> observeByType(final String type) {
-    // The `type` argument is matched against the `status` column. Rows come back in ascending
+  public kotlinx.coroutines.flow.Flow<List<AskAndContact>> observeByStatus(final String status) {
+    // The `status` argument is matched against the `status` column. Rows come back in ascending
     // `sortOrder`, at most 1000 of them. Rows with equal `sortOrder` have no defined order among
     // themselves.
     final String _sql = "SELECT * FROM asks WHERE status = ? ORDER BY sortOrder ASC LIMIT 1000";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, type);
+    _statement.bindString(_argIndex, status);
     // This lists every table the callable reads: `asks` directly, `contacts` through
     // `loadContactsWithAddresses`, and `addresses` through `loadAddresses`. It must be kept in
     // step if a loader starts reading another table.
@@ -683,7 +683,7 @@ public final class AskDao_Impl extends AskDao {
       }
 
       // The statement is bound once, outside the callable, and reused on every `call()`. That is
-      // why it is not passed to `k()` in `call()`'s finally blocks, only here.
+      // why it is not passed to `release()` in `call()`'s finally blocks, only here.
       @Override
       public void finalize() {
         _statement.release();
@@ -898,8 +898,8 @@ public final class AskDao_Impl extends AskDao {
         }
       }
 
-      // As in `observeByType`, the bound statement outlives each `call()`, and `k()` is applied to
-      // it only here.
+      // As in `observeByStatus`, the bound statement outlives each `call()`, and `release()` is
+      // applied to it only here.
       @Override
       public void finalize() {
         _statement.release();
