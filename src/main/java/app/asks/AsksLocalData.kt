@@ -44,7 +44,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
     override suspend fun replaceAsks(asks: List<AskDto>) = withContext(Dispatchers.IO) {
         db.runInTransaction {
-            db.getAskDao().deleteByIds(asks.map { it.askId })
+            db.getAskDao().deleteAllExcept(asks.map { it.askId })
             saveAsks(asks, 0)
         }
     }
@@ -75,12 +75,12 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
         db.getEmailDao().upsertAll(contact?.emails.orEmpty().map {
             Email(ask.vanId, it.email ?: "", it.type ?: "", it.dateCreated, it.isPreferred)
         })
-        db.getContactHistoryDao().deleteByRange(ask.askId, PUBLISHED)
+        db.getContactHistoryDao().deleteByPublished(ask.askId, PUBLISHED)
         ask.history?.let {
             db.getContactHistoryDao().insert(ContactHistory(askId = ask.askId, resultCodeId = it.resultCode?.resultCodeId,
                 resultNote = it.resultNote?.text, createdDate = it.createdDate, isPublished = true))
         }
-        db.getPledgeDao().deleteByRange(ask.askId, PUBLISHED)
+        db.getPledgeDao().deleteByPublished(ask.askId, PUBLISHED)
         db.getPledgeDao().upsertAll(ask.pledges.orEmpty().map {
             Pledge(askId = ask.askId, actionPlanId = it.actionPlanId, amount = it.amount,
                 pledgeTypeName = it.pledgeTypeName ?: "", commitmentLevelId = it.commitmentLevelId ?: 0,
@@ -130,11 +130,11 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
 
     // Once the server has them, the unpublished entries give way to the published ones it returns.
     override fun setPledgePending(askId: Int, isPending: Boolean) {
-        if (!isPending) db.getPledgeDao().deleteByRange(askId, UNPUBLISHED)
+        if (!isPending) db.getPledgeDao().deleteByPublished(askId, UNPUBLISHED)
     }
 
     override fun setResultPending(askId: Int, isPending: Boolean) {
-        if (!isPending) db.getContactHistoryDao().deleteByRange(askId, UNPUBLISHED)
+        if (!isPending) db.getContactHistoryDao().deleteByPublished(askId, UNPUBLISHED)
     }
 
     companion object {

@@ -99,7 +99,7 @@ class CalltimeDbTest {
         assertEquals("Anne Lee", db.getAskDao().getById(11)!!.contactWithAddress.contact.displayName())
         assertEquals(listOf(12, 13), db.getAskDao().observeByStatus("Scheduled").first()!!.map { it.ask.askId })
 
-        db.getAskDao().deleteByIds(listOf(12))
+        db.getAskDao().deleteAllExcept(listOf(12))
         assertNull(db.getAskDao().getById(11))
         assertEquals(listOf(12), db.getAskDao().observeByStatus("Scheduled").first()!!.map { it.ask.askId })
 
@@ -124,9 +124,9 @@ class CalltimeDbTest {
         assertNull(dao.getByKey("uri-old", 5))
         assertEquals("Victory Fund", dao.getByKey("uri-2", 5)!!.committeeName)
         assertNull(dao.getByKey("uri-2", 6))
-        assertEquals(listOf("Friends of Ann", "Victory Fund"), dao.observeIds(null).first())
-        assertEquals(listOf("California", "Nevada"), dao.observeNamesByLocation("Victory Fund", null).first())
-        assertEquals(listOf("ann2"), dao.observeNames("Victory Fund", "Nevada").first())
+        assertEquals(listOf("Friends of Ann", "Victory Fund"), dao.observeCommitteeNames(null).first())
+        assertEquals(listOf("California", "Nevada"), dao.observeStateNames("Victory Fund", null).first())
+        assertEquals(listOf("ann2"), dao.observeUserNames("Victory Fund", "Nevada").first())
         assertEquals(listOf("uri-2"), dao.observeTenants("Victory Fund", "", "ann").first().map { it.tenantUri })
     }
 

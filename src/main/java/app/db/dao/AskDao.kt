@@ -32,5 +32,5 @@ abstract class AskDao : BaseDao<Ask>() {
 
     /** Deletes every ask whose ID is not in [askIds]. */
     @Query("DELETE FROM asks WHERE askId NOT IN (:askIds)")
-    abstract fun deleteByIds(askIds: List<Int>)
+    abstract fun deleteAllExcept(askIds: List<Int>)
 }

@@ -313,7 +313,7 @@ public final class AskDao_Impl extends AskDao {
    * An empty list leaves `NOT IN ()` true for every row, which empties the table.
    */
   @Override
-  public void deleteByIds(final List<Integer> askIds) {
+  public void deleteAllExcept(final List<Integer> askIds) {
     database.b();
     StringBuilder _stringBuilder = new StringBuilder();
     // Under SQL three-valued logic, a null element makes `NOT IN` yield NULL for any row it does

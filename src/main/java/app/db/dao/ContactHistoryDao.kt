@@ -14,5 +14,5 @@ abstract class ContactHistoryDao : BaseDao<ContactHistory>() {
      * @param isPublished 1 for the published entries, 0 for the others.
      */
     @Query("DELETE FROM contact_history WHERE askId = :askId AND isPublished = :isPublished")
-    abstract fun deleteByRange(askId: Int, isPublished: Int)
+    abstract fun deleteByPublished(askId: Int, isPublished: Int)
 }

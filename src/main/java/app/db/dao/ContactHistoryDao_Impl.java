@@ -190,7 +190,7 @@ public final class ContactHistoryDao_Impl extends ContactHistoryDao {
      * is written as 1 or 0, any other value deletes nothing.
      */
     @Override
-    public void deleteByRange(final int askId, final int isPublished) {
+    public void deleteByPublished(final int askId, final int isPublished) {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is returned to its pool in the finally block after the transaction
         // ends, even when the delete throws.

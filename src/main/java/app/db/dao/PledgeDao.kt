@@ -14,5 +14,5 @@ abstract class PledgeDao : BaseDao<Pledge>() {
      * @param isPublished 1 for the published pledges, 0 for the others.
      */
     @Query("DELETE FROM pledges WHERE askId = :askId AND isPublished = :isPublished")
-    abstract fun deleteByRange(askId: Int, isPublished: Int)
+    abstract fun deleteByPublished(askId: Int, isPublished: Int)
 }

@@ -58,8 +58,8 @@ public final class PledgeDao_Impl extends PledgeDao {
         } else {
           statement.bindLong(7, (long) (entity.getFulfillmentStatusId()));
         }
-        // isPublished is stored as 1 or 0. The isPublished argument of deleteByRange must use the
-        // same encoding.
+        // isPublished is stored as 1 or 0. The isPublished argument of deleteByPublished must use
+        // the same encoding.
         final int _tmp = entity.isPublished() ? 1 : 0;
         statement.bindLong(8, (long) _tmp);
       }
@@ -184,7 +184,7 @@ public final class PledgeDao_Impl extends PledgeDao {
   }
 
   @Override
-  public void deleteByRange(final int askId, final int isPublished) {
+  public void deleteByPublished(final int askId, final int isPublished) {
     __db.assertNotMainThread();
     // Arguments are bound before the transaction starts. Release sits in finally after
     // endTransaction, so the shared statement is returned even when the delete throws.

@@ -41,7 +41,7 @@ abstract class TenantDao {
         AND (:state IS NULL or stateName = :state)
         ORDER BY userName ASC
     """)
-    abstract fun observeNames(committee: String?, state: String?): Flow<List<String>>
+    abstract fun observeUserNames(committee: String?, state: String?): Flow<List<String>>
 
     /** Returns the state names of [committee] sorted by name, for [user] unless it is null. */
     @Query("""
@@ -50,7 +50,7 @@ abstract class TenantDao {
         AND (:user IS NULL OR userName = :user)
         ORDER BY stateName ASC
     """)
-    abstract fun observeNamesByLocation(committee: String?, user: String?): Flow<List<String>>
+    abstract fun observeStateNames(committee: String?, user: String?): Flow<List<String>>
 
     /** Returns the committee names sorted by name, for [user] unless it is null. */
     @Query("""
@@ -58,7 +58,7 @@ abstract class TenantDao {
         WHERE (:user IS NULL OR userName = :user)
         ORDER BY committeeName ASC
     """)
-    abstract fun observeIds(user: String?): Flow<List<String>>
+    abstract fun observeCommitteeNames(user: String?): Flow<List<String>>
 
     /**
      * Returns the tenant with the uri [key] for the user [id].

@@ -247,7 +247,7 @@ public final class TenantDao_Impl extends TenantDao {
   }
 
   @Override
-  public Flow<List<String>> observeNames(final String committee, final String state) {
+  public Flow<List<String>> observeUserNames(final String committee, final String state) {
     // Here only null disables a filter, because an empty string is compared as a value. DISTINCT
     // collapses repeated names. SQLite sorts NULL first, so a null userName arrives as a leading
     // null element.
@@ -375,7 +375,7 @@ public final class TenantDao_Impl extends TenantDao {
   }
 
   @Override
-  public Flow<List<String>> observeIds(final String user) {
+  public Flow<List<String>> observeCommitteeNames(final String user) {
     // Lists distinct committeeName values, optionally for one userName. A null user lists
     // committees across all users.
     final String _sql = "\n"
@@ -426,7 +426,7 @@ public final class TenantDao_Impl extends TenantDao {
   }
 
   @Override
-  public Flow<List<String>> observeNamesByLocation(final String committee, final String state) {
+  public Flow<List<String>> observeStateNames(final String committee, final String state) {
     // committeeName = ? has no null escape, so a null committee matches no row and the flow emits
     // empty lists. The second argument, named state, is compared with userName.
     final String _sql = "\n"

@@ -51,7 +51,7 @@ class TenancyLocalData(
         calltimeDb.getTenantDao().getAll()
 
     override suspend fun getUserNames(state: String?, committee: String?): Flow<List<String>> =
-        calltimeDb.getTenantDao().observeNames(committee, state)
+        calltimeDb.getTenantDao().observeUserNames(committee, state)
 
     /**
      * Clears the stored selection only. The database rows remain.
@@ -61,7 +61,7 @@ class TenancyLocalData(
     }
 
     override suspend fun getStates(userName: String?): Flow<List<String>> =
-        calltimeDb.getTenantDao().observeIds(userName)
+        calltimeDb.getTenantDao().observeCommitteeNames(userName)
 
     override suspend fun saveTenants(tenants: List<UserTenant>) =
         calltimeDb.getTenantDao().insertAll(tenants)
@@ -70,5 +70,5 @@ class TenancyLocalData(
         userName: String?,
         committee: String?,
     ): Flow<List<String>> =
-        calltimeDb.getTenantDao().observeNamesByLocation(committee, userName)
+        calltimeDb.getTenantDao().observeStateNames(committee, userName)
 }
