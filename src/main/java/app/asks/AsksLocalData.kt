@@ -65,13 +65,13 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
         val sortOrder = db.getAskDao().getById(ask.askId)?.ask?.sortOrder ?: 0
         saveAsks(listOf(ask), sortOrder)
         val contact = ask.contact
-        db.getPhoneDao().deleteById(ask.vanId)
+        db.getPhoneDao().deleteByVanId(ask.vanId)
         db.getPhoneDao().upsertAll(contact?.phones.orEmpty().map {
             Phone(ask.vanId, it.phoneId ?: 0, it.phoneNumber ?: "", it.phoneType ?: "", it.isPreferred,
                 it.dialingPrefix, it.countryCode, it.ext, it.dateCreated ?: Date(), it.smsOptInStatus,
                 it.phoneOptInStatus, it.isCellStatus)
         })
-        db.getEmailDao().deleteById(ask.vanId)
+        db.getEmailDao().deleteByVanId(ask.vanId)
         db.getEmailDao().upsertAll(contact?.emails.orEmpty().map {
             Email(ask.vanId, it.email ?: "", it.type ?: "", it.dateCreated, it.isPreferred)
         })
@@ -89,7 +89,7 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     }
 
     override fun saveActivities(vanId: Int, activities: List<ContactActivityDto>, clear: Boolean) = db.runInTransaction {
-        if (clear) db.getActivityDao().deleteById(vanId)
+        if (clear) db.getActivityDao().deleteByVanId(vanId)
         db.getActivityDao().upsertAll(activities.map {
             val data = it.dataContact
             ContactActivity(vanId, it.activityId ?: "", it.activityType ?: "", it.date ?: Date(),
@@ -98,12 +98,12 @@ class AsksLocalData(private val db: CalltimeDb) : LocalDataSource {
     }
 
     override fun saveBio(vanId: Int, bio: BioDto, clear: Boolean) = db.runInTransaction {
-        if (clear) db.getBioDao().deleteById(vanId)
+        if (clear) db.getBioDao().deleteByVanId(vanId)
         db.getBioDao().upsert(Bio(vanId, bio.bioHtml))
     }
 
     override fun saveNotes(vanId: Int, notes: List<NoteDto>, clear: Boolean) = db.runInTransaction {
-        if (clear) db.getNoteDao().deleteById(vanId)
+        if (clear) db.getNoteDao().deleteByVanId(vanId)
         db.getNoteDao().upsertAll(notes.map {
             Note(vanId, it.text, it.createdDate, it.isPinned, it.createdBy ?: NoteAuthor())
         })

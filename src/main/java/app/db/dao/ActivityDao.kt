@@ -13,5 +13,5 @@ abstract class ActivityDao : BaseDao<ContactActivity>() {
      * @param vanId The ID of the contact.
      */
     @Query("DELETE FROM activities WHERE vanId = :vanId")
-    abstract fun deleteById(vanId: Int)
+    abstract fun deleteByVanId(vanId: Int)
 }

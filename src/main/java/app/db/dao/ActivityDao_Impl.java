@@ -218,7 +218,7 @@ public final class ActivityDao_Impl extends ActivityDao {
   }
 
   @Override
-  public void deleteById(int vanId) {
+  public void deleteByVanId(int vanId) {
     this.__db.b();
     // The statement is fetched and bound before c(), outside the try, so a failure here never
     // reaches the finally block.

@@ -13,5 +13,5 @@ abstract class BioDao : BaseDao<Bio>() {
      * @param contactId The ID of the contact.
      */
     @Query("DELETE FROM bios WHERE vanId = :contactId")
-    abstract fun deleteById(contactId: Int)
+    abstract fun deleteByVanId(contactId: Int)
 }

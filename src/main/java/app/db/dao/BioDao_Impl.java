@@ -115,7 +115,7 @@ public final class BioDao_Impl extends BioDao {
   }
 
   @Override
-  public void deleteById(int vanId) {
+  public void deleteByVanId(int vanId) {
     this.__db.b();
     // Bound before c(), outside the try, so a failure here never reaches the finally block.
     final o.y.a.f _stmt = this.__preparedStmtOfDeleteBio.a();

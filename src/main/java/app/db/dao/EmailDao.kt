@@ -13,5 +13,5 @@ abstract class EmailDao : BaseDao<Email>() {
      * @param contactId The ID of the contact.
      */
     @Query("DELETE FROM emails WHERE vanId = :contactId")
-    abstract fun deleteById(contactId: Int)
+    abstract fun deleteByVanId(contactId: Int)
 }

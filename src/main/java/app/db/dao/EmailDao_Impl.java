@@ -155,7 +155,7 @@ public final class EmailDao_Impl extends EmailDao {
   }
 
   @Override
-  public void deleteById(int contactId) {
+  public void deleteByVanId(int contactId) {
     this.__db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteEmails.acquire();
     _stmt.bindLong(1, contactId);

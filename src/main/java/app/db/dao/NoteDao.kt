@@ -13,5 +13,5 @@ abstract class NoteDao : BaseDao<Note>() {
      * @param vanId The ID of the contact.
      */
     @Query("DELETE FROM notes WHERE vanId = :vanId")
-    abstract fun deleteById(vanId: Int)
+    abstract fun deleteByVanId(vanId: Int)
 }

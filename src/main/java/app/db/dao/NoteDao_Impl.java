@@ -188,7 +188,7 @@ public final class NoteDao_Impl extends NoteDao {
   }
 
   @Override
-  public void deleteById(int vanId) {
+  public void deleteByVanId(int vanId) {
     this.__db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteNotes.acquire();
     _stmt.bindLong(1, vanId);

@@ -13,5 +13,5 @@ abstract class PhoneDao : BaseDao<Phone>() {
      * @param vanId The ID of the contact.
      */
     @Query("DELETE FROM phones WHERE vanId = :vanId")
-    abstract fun deleteById(vanId: Int)
+    abstract fun deleteByVanId(vanId: Int)
 }

@@ -242,7 +242,7 @@ public final class PhoneDao_Impl extends PhoneDao {
   }
 
   @Override
-  public void deleteById(int vanId) {
+  public void deleteByVanId(int vanId) {
     this.__db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePhones.acquire();
     _stmt.bindLong(1, vanId);
