@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 abstract class TenantDao {
     /** Replaces table content with tenants. Previous content is deleted. */
     open fun replaceAll(tenants: List<UserTenant>) {
-        val ids = tenants.map { it.tenantUri }
         // Clearing first removes tenants that are missing from the new list. The REPLACE insert
         // alone would only overwrite rows with matching keys and leave stale tenants behind.
         clear()
