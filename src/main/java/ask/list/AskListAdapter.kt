@@ -20,8 +20,8 @@ internal class AskListAdapter(listener: AskListListener) :
 
     // View types: 0 = empty list, 1 = section header, 2 = basic ask, 3 = featured ask
     override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)) {
-            is ListItem.AskItem -> when ((getItem(position) as ListItem.AskItem).itemType) {
+        return when (val item = getItem(position)) {
+            is ListItem.AskItem -> when (item.itemType) {
                 ItemType.BASIC -> 2
                 ItemType.FEATURED -> 3
             }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.zalralor.calltime.R
 import app.contact.model.UserTenant
 import app.data.api.DataFetch
-import app.data.api.DataStatus as Status
+import app.data.api.DataStatus
 import app.viewmodel.AuthState
 import app.menu.BaseMenuFragment
 
@@ -21,7 +21,7 @@ class LoginTenancy : BaseMenuFragment(R.layout.fragment_app_loading) {
     override fun onFetchRequest(fetchRequest: DataFetch<List<UserTenant>>) {
 
         when (fetchRequest.status) {
-            Status.SUCCESS -> {
+            DataStatus.SUCCESS -> {
                 // A null list counts as empty, so it goes to the committee picker.
                 val data = fetchRequest.data ?: listOf()
                 // Only exactly one tenant is picked automatically; zero or several send the user
@@ -35,7 +35,7 @@ class LoginTenancy : BaseMenuFragment(R.layout.fragment_app_loading) {
             }
             // A failed load resets the auth state to Empty rather than leaving this loading screen
             // up.
-            Status.ERROR -> viewModel.updateState(AuthState.Empty)
+            DataStatus.ERROR -> viewModel.updateState(AuthState.Empty)
             else -> {}
         }
 
