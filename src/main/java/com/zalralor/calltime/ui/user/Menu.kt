@@ -46,9 +46,9 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
      */
     object FragmentMenuBinder : (View) -> FragmentMenuBinding {
 
-        override fun invoke(p1: View): FragmentMenuBinding {
+        override fun invoke(view: View): FragmentMenuBinding {
 
-            with(p1) {
+            with(view) {
                 // Tracks the id of the first required view that is missing
                 var missingId = R.id.btn_logout
                 val btnLogout = findViewById<Button>(R.id.btn_logout)
@@ -75,7 +75,7 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
                                             // The layout root must be a CoordinatorLayout, or this
                                             // cast throws ClassCastException.
                                             return FragmentMenuBinding(
-                                                p1 as CoordinatorLayout,
+                                                view as CoordinatorLayout,
                                                 btnLogout,
                                                 committeePicker,
                                                 detailsContainer,
