@@ -32,14 +32,9 @@ object AppHelpers {
     private var database: CalltimeDb? = null
 
     /**
-     * The first character of a name, or '-' when the name is empty.
-     */
-    fun firstChar(name: String): Char = name.firstOrNull() ?: '-'
-
-    /**
      * The first character of the text, or '-' when it is empty.
      */
-    fun String.firstLetter(): Char = firstChar(this)
+    fun String.firstLetter(): Char = firstOrNull() ?: '-'
 
     /**
      * The app's one database, built on first use.
@@ -116,8 +111,6 @@ object AppHelpers {
         requestApplyInsets()
     }
 
-    fun showView(view: View) = view.visible()
-
     /**
      * A screen that comes back lays its view out again around the system bars.
      */
@@ -153,15 +146,6 @@ object AppHelpers {
     fun showKeyboard(view: EditText) {
         view.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
-
-    /** A contact list scrolls clear of the navigation bar. */
-    fun setupListInsets(list: RecyclerView) = list.configureList()
-
-    /** Lays the contact list out again once its footer button has gone. */
-    fun updateListInsets(list: RecyclerView) = list.requestApplyInsets()
-
-    /** The contact list's app bar is drawn below the status bar. */
-    fun setupAppBarInsets(appBar: AppBarLayout) = appBar.configureAppBar()
 
     /** Closes the keyboard that the fragment's view may have opened. */
     fun hideKeyboard(fragment: Fragment) {

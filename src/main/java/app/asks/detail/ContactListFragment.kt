@@ -14,6 +14,8 @@ import app.asks.ui.BaseFragment
 import app.contact.model.Email
 import app.contact.model.Phone
 import app.model.OptionPickerItem
+import app.contact.AppHelpers.configureAppBar
+import app.contact.AppHelpers.configureList
 import app.user.data.util.AppHelpers
 import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.FragmentContactListBinding
@@ -50,7 +52,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
         // The adapter is a property built with the fragment, so the same instance is attached to
         // every new view.
         this.binding.rvContacts.adapter = adapter
-        AppHelpers.setupListInsets(this.binding.rvContacts)
+        this.binding.rvContacts.configureList()
     }
 
     /**
@@ -98,7 +100,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
         // status.
         this.binding.btnFooterSave.setOnClickListener { finishActionMode() }
         this.binding.btnFooterSave.isEnabled = false
-        AppHelpers.setupAppBarInsets(this.binding.contactAppToolbar)
+        this.binding.contactAppToolbar.configureAppBar()
     }
 
     /**
@@ -121,7 +123,7 @@ open class ContactListFragment : BaseFragment(R.layout.fragment_contact_list), F
      */
     open fun hideSaveButton() {
         this.binding.btnFooterSave.visibility = View.GONE
-        AppHelpers.updateListInsets(this.binding.rvContacts)
+        this.binding.rvContacts.requestApplyInsets()
     }
 
     /**

@@ -2,7 +2,7 @@ package app.contact.model
 
 import androidx.room.Entity
 import androidx.room.Index
-import app.contact.AppHelpers
+import app.contact.AppHelpers.firstLetter
 import java.util.Locale
 
 @Entity(
@@ -23,7 +23,7 @@ data class Contact(@JvmField val vanId: Int, @JvmField val firstName: String?, @
         val name = (if (isOrganization) organizationContactCommonName else firstName)
             ?.capitalize(Locale.ROOT) ?: return '-'
 
-        return AppHelpers.firstChar(name)
+        return name.firstLetter()
     }
 
     fun initials(): String {
@@ -31,7 +31,7 @@ data class Contact(@JvmField val vanId: Int, @JvmField val firstName: String?, @
             return initial().toString()
 
         // A missing last name adds '-', so "Ann" with no surname gives "A-".
-        return initial().toString() + (lastName?.capitalize(Locale.ROOT)?.let { AppHelpers.firstChar(it) } ?: '-').toString()
+        return initial().toString() + (lastName?.capitalize(Locale.ROOT)?.firstLetter() ?: '-').toString()
     }
 
     fun employerAndOccupation(): String {

@@ -16,7 +16,7 @@ import app.data.api.DataStatus
 import app.contact.AppHelpers.applyInsets
 import app.contact.model.detail.AskAndContact
 import app.contact.AppHelpers.onFragmentResume
-import app.contact.AppHelpers.showView
+import app.contact.AppHelpers.visible
 import app.contact.AppHelpers.viewBinding
 import app.model.Screen
 import app.model.UiEvent
@@ -118,10 +118,10 @@ class AsksList :
             title = asksViewModel.tenant.committeeName
         }
         with(binding.asksAppBar) {
-            showView(this)
+            visible()
         }
         with(binding.asksToolbarBackground) {
-            showView(this)
+            visible()
         }
         with(binding.asksToolbar) {
             inflateMenu(R.menu.asks_list)
