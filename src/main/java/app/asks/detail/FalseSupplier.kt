@@ -1,12 +1,12 @@
 package app.asks.detail
 
-import o.t.z.b.b_2
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
  * Always reports false, whatever the block would return.
  */
-class FalseSupplier(block: () -> Boolean): b_2 {
-    override fun a(): Boolean {
+class FalseSupplier(block: () -> Boolean): AppBarConfiguration.OnNavigateUpListener {
+    override fun onNavigateUp(): Boolean {
         return false
     }
 }

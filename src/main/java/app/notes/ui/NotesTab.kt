@@ -14,6 +14,7 @@ import app.model.UiEvent
 import app.util.viewBindingOf
 import com.zalralor.calltime.R
 import com.zalralor.calltime.databinding.FragmentNotesTabBinding
+import timber.log.Timber
 
 /**
  * Hosts the notes list. The layout root itself is used as the RecyclerView, so fragment_notes_tab
@@ -59,7 +60,7 @@ class NotesTab : BaseFragment(R.layout.fragment_notes_tab), NotesActionListener 
         NoteFormSheet().apply {
             // An empty "noteText" makes the form open blank.
             arguments = Bundle().apply { putString("noteText", "") }
-            w.a.a.a("Notes").a("show note entry")
+            Timber.tag("Notes").d("show note entry")
             show(manager, "NoteForm")
             trackEvent(UiEvent.ADD_NOTE, null, mapOf("source" to "notes tab"))
         }
@@ -71,7 +72,7 @@ class NotesTab : BaseFragment(R.layout.fragment_notes_tab), NotesActionListener 
         NoteDetailSheet().apply {
             // A null note text is shown as an empty string.
             arguments = Bundle().apply { putString("noteText", text ?: "") }
-            w.a.a.a("Notes").a("show note: ${note.text}")
+            Timber.tag("Notes").d("show note: ${note.text}")
             show(manager, "NoteDetail")
         }
     }
