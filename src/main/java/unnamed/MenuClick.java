@@ -42,7 +42,7 @@ public final class MenuClick implements View.OnClickListener {
         // selectedAccount is given null, while the three text values are given empty strings.
         tenancyViewModel.getSelectedAccount().postValue(null);
         tenancyViewModel.getSelectedCommittee().postValue("");
-        tenancyViewModel.getCommitteeQuery().postValue("");
+        tenancyViewModel.getSelectedAccountName().postValue("");
         tenancyViewModel.getSelectedState().postValue("");
         // The values are cleared before the coroutine is launched and before the app view model is
         // reset.

@@ -13,7 +13,7 @@ class CurrentTenantLoader(private val viewModel: TenancyViewModel) {
         viewModel.repository.getCurrentTenant().collect { ut: UserTenant? ->
             viewModel.accountState.postValue(DataFetch(DataStatus.SUCCESS, ut))
             // A null tenant clears the query and both selections to empty strings.
-            viewModel.committeeQuery.postValue(ut?.userName.orEmpty())
+            viewModel.selectedAccountName.postValue(ut?.userName.orEmpty())
             viewModel.selectedCommittee.postValue(ut?.committeeName.orEmpty())
             viewModel.selectedState.postValue(ut?.stateName.orEmpty())
         }

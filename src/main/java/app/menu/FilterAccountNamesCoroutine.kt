@@ -12,9 +12,9 @@ class FilterAccountNamesCoroutine(
         // A null or empty name means no filter, so the whole list is published unchanged.
         if (!accountName.isNullOrEmpty()) {
             val filtered = accounts.filter { it.title.contains(accountName, true) }
-            viewModel.committeeOptions.postValue(filtered)
+            viewModel.accountOptions.postValue(filtered)
         } else {
-            viewModel.committeeOptions.postValue(accounts)
+            viewModel.accountOptions.postValue(accounts)
         }
     }
 }

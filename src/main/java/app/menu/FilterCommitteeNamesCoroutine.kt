@@ -17,7 +17,7 @@ class FilterCommitteeNamesCoroutine(
                 true
             )
         }.also {
-            viewModel.stateOptions.postValue(it)
+            viewModel.committeeOptions.postValue(it)
         }
     }
 }

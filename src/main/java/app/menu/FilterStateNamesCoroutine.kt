@@ -9,13 +9,13 @@ class FilterStateNamesCoroutine(
 ) : suspend () -> Unit {
     // Publishes the states matching the name, or all of them when no name is set
     override suspend fun invoke() {
-        // A null or empty name publishes every state, and the result goes to accountOptions either
+        // A null or empty name publishes every state, and the result goes to stateOptions either
         // way.
         if (!stateName.isNullOrEmpty()) {
             val filtered = states.filter { it.title.contains(stateName, true) }
-            viewModel.accountOptions.postValue(filtered)
+            viewModel.stateOptions.postValue(filtered)
         } else {
-            viewModel.accountOptions.postValue(states)
+            viewModel.stateOptions.postValue(states)
         }
     }
 }

@@ -11,10 +11,10 @@ class GetAccountNamesCoroutine(private val viewModel: TenancyViewModel) {
     suspend operator fun invoke() {
         // This is read once before the fetch, so isSelected compares against the query as it stood
         // when the request started.
-        val stateName = viewModel.committeeQuery.value
+        val selectedName = viewModel.selectedAccountName.value
         viewModel.repository.getTenantNames(
             TenantType.ACCOUNT,
-            viewModel.committeeQuery.value,
+            viewModel.selectedAccountName.value,
             viewModel.selectedCommittee.value,
             viewModel.selectedState.value
         ).map {
@@ -22,13 +22,13 @@ class GetAccountNamesCoroutine(private val viewModel: TenancyViewModel) {
                 TenancyListItem(
                     title = name,
                     subtitle = null,
-                    isSelected = name == stateName
+                    isSelected = name == selectedName
                 )
             }
         }.collect {
-            viewModel.committeeList.postValue(it)
+            viewModel.accountList.postValue(it)
             viewModel.selectedCommitteeLabel.value.let { accountName ->
-                viewModel.committeeLabel.postValue(accountName)
+                viewModel.accountLabel.postValue(accountName)
                 // Filtering runs in its own viewModelScope coroutine, so collection doesn't wait
                 // for it; each emission launches a fresh filter.
                 viewModel.viewModelScope.launch {

@@ -13,41 +13,40 @@ class GetCommitteeNamesCoroutine(private val viewModel: TenancyViewModel) {
         // These are captured once, so every emission is labelled against these values rather than
         // later selections.
         val stateName = viewModel.selectedState.value
-        val parentId = viewModel.selectedCommittee.value
+        val committeeName = viewModel.selectedCommittee.value
         viewModel.repository.getTenantNames(
             TenantType.COMMITTEE,
             null,
-            parentId,
+            committeeName,
             stateName
         ).map {
             it.map { name ->
                 TenancyListItem(
                     title = name,
-                    subtitle = if (name == parentId) {
+                    subtitle = if (name == committeeName) {
                         stateName
                     } else {
                         null
                     },
-                    isSelected = name == parentId
+                    isSelected = name == committeeName
                 )
             }
         }.collect {
-            viewModel.stateList.postValue(it)
-            // This stateName shadows the captured one and holds the committee label.
-            viewModel.selectedCommitteeLabel.value.let { stateName ->
-                viewModel.selectedCommitteeLabel.postValue(stateName)
+            viewModel.committeeList.postValue(it)
+            viewModel.selectedCommitteeLabel.value.let { committeeLabel ->
+                viewModel.selectedCommitteeLabel.postValue(committeeLabel)
                 // An empty label skips the filter coroutine, which needs a non-null name, and
                 // publishes the full list.
-                if (!stateName.isNullOrEmpty()) {
+                if (!committeeLabel.isNullOrEmpty()) {
                     viewModel.viewModelScope.launch {
                         FilterCommitteeNamesCoroutine(
                             viewModel = viewModel,
                             committees = it,
-                            committeeName = stateName
+                            committeeName = committeeLabel
                         ).invoke()
                     }
                 } else {
-                    viewModel.stateOptions.postValue(it)
+                    viewModel.committeeOptions.postValue(it)
                 }
             }
         }

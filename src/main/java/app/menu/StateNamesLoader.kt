@@ -24,7 +24,7 @@ class StateNamesLoader(private val viewModel: TenancyViewModel) {
                 }
             }
             .collect { list ->
-                viewModel.accountList.value = list
+                viewModel.stateList.value = list
                 viewModel.selectedStateLabel.value = viewModel.selectedStateLabel.value
                 // Each emission starts a separate filter run in viewModelScope, using the current
                 // label and the new list.

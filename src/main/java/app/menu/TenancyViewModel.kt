@@ -70,6 +70,22 @@ class TenancyViewModel(
         viewModelScope.launch { StateNamesLoader(this@TenancyViewModel).load() }
     }
 
+    private val _accountList = MutableLiveData<List<TenancyListItem>>(listOf())
+    val accountList: MutableLiveData<List<TenancyListItem>>
+        get() = _accountList
+
+    private val _accountOptions = MutableLiveData<List<TenancyListItem>>(listOf())
+    val accountOptions: MutableLiveData<List<TenancyListItem>>
+        get() = _accountOptions
+
+    private val _selectedAccountName = MutableLiveData<String>()
+    val selectedAccountName: MutableLiveData<String>
+        get() = _selectedAccountName
+
+    private val _accountLabel = MutableLiveData<String>()
+    val accountLabel: MutableLiveData<String>
+        get() = _accountLabel
+
     private val _committeeList = MutableLiveData<List<TenancyListItem>>(listOf())
     val committeeList: MutableLiveData<List<TenancyListItem>>
         get() = _committeeList
@@ -77,22 +93,6 @@ class TenancyViewModel(
     private val _committeeOptions = MutableLiveData<List<TenancyListItem>>(listOf())
     val committeeOptions: MutableLiveData<List<TenancyListItem>>
         get() = _committeeOptions
-
-    private val _committeeQuery = MutableLiveData<String>()
-    val committeeQuery: MutableLiveData<String>
-        get() = _committeeQuery
-
-    private val _committeeLabel = MutableLiveData<String>()
-    val committeeLabel: MutableLiveData<String>
-        get() = _committeeLabel
-
-    private val _stateList = MutableLiveData<List<TenancyListItem>>(listOf())
-    val stateList: MutableLiveData<List<TenancyListItem>>
-        get() = _stateList
-
-    private val _stateOptions = MutableLiveData<List<TenancyListItem>>(listOf())
-    val stateOptions: MutableLiveData<List<TenancyListItem>>
-        get() = _stateOptions
 
     private val _selectedCommittee = MutableLiveData<String>()
     val selectedCommittee: MutableLiveData<String>
@@ -102,13 +102,13 @@ class TenancyViewModel(
     val selectedCommitteeLabel: MutableLiveData<String>
         get() = _selectedCommitteeLabel
 
-    private val _accountList = MutableLiveData<List<TenancyListItem>>(listOf())
-    val accountList: MutableLiveData<List<TenancyListItem>>
-        get() = _accountList
+    private val _stateList = MutableLiveData<List<TenancyListItem>>(listOf())
+    val stateList: MutableLiveData<List<TenancyListItem>>
+        get() = _stateList
 
-    private val _accountOptions = MutableLiveData<List<TenancyListItem>>(listOf())
-    val accountOptions: MutableLiveData<List<TenancyListItem>>
-        get() = _accountOptions
+    private val _stateOptions = MutableLiveData<List<TenancyListItem>>(listOf())
+    val stateOptions: MutableLiveData<List<TenancyListItem>>
+        get() = _stateOptions
 
     private val _selectedState = MutableLiveData<String>()
     val selectedState: MutableLiveData<String>
@@ -128,7 +128,7 @@ class TenancyViewModel(
 
     suspend fun selectAccountName(name: String): Flow<Pair<TenantType?, UserTenant?>> {
         // setValue is used here, so this must be called on the main thread.
-        _committeeQuery.value = name
+        _selectedAccountName.value = name
         // An unset committee or state is passed as an empty string.
         return repository.getTenantsByFilter(selectedCommittee.value ?: "", selectedState.value ?: "", name).map {
             // Only an exact single match selects an account; zero or several matches return (null,

@@ -32,9 +32,9 @@ class Accounts : TenantPickerFragment() {
     }
 
     override fun observeViewModel() {
-        // The list shown is whatever committeeOptions holds. Observing through viewLifecycleOwner
+        // The list shown is whatever accountOptions holds. Observing through viewLifecycleOwner
         // stops updates once the view is destroyed.
-        tenancyViewModel.committeeOptions.observe(viewLifecycleOwner) {
+        tenancyViewModel.accountOptions.observe(viewLifecycleOwner) {
             adapter.submitList(it, null)
         }
         // Loading runs in viewModelScope, so view recreation does not cancel it.

@@ -33,7 +33,7 @@ class Committees : TenantPickerFragment() {
 
     override fun observeViewModel() {
         // Observed through viewLifecycleOwner, so list updates stop when the view is destroyed.
-        tenancyViewModel.stateOptions.observe(viewLifecycleOwner) {
+        tenancyViewModel.committeeOptions.observe(viewLifecycleOwner) {
             adapter.submitList(it, null)
         }
         // Loading runs in viewModelScope, so view recreation does not cancel it.

@@ -58,7 +58,7 @@ class States : TenantPickerFragment() {
 
         // The observer is bound to the view lifecycle, so a recreated view gets a fresh observer
         // and the old one is dropped.
-        tenancyViewModel.accountOptions.observe(viewLifecycleOwner) {
+        tenancyViewModel.stateOptions.observe(viewLifecycleOwner) {
 
             adapter.submitList(it)
         }
