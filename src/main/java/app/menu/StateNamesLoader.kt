@@ -14,8 +14,8 @@ class StateNamesLoader(private val viewModel: TenancyViewModel) {
         val selectedState = viewModel.selectedState.value
         viewModel.repository.getTenantNames(
             TenantType.STATE,
-            committeeID = viewModel.selectedCommittee.value,
-            stateID = viewModel.selectedState.value
+            committee = viewModel.selectedCommittee.value,
+            state = viewModel.selectedState.value
         )
             .map { list ->
                 list.map {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.calltime.tenant.data.TenancyLocalData
 import app.calltime.tenant.data.TenancyRemoteData
-import app.calltime.tenant.data.TenancyRepository2
+import app.calltime.tenant.data.TenancyRepositoryImpl
 import com.auth0.android.result.Credentials
 import timber.log.Timber
 
@@ -18,7 +18,7 @@ suspend fun AppViewModel.onAuth0CredentialsUpdated(credentials: Credentials) {
         // If this throws, the error is only logged and refreshCurrentTenant still runs with the
         // previous tenancyRepo.
         try {
-            this.tenancyRepo = TenancyRepository2(
+            this.tenancyRepo = TenancyRepositoryImpl(
                 TenancyRemoteData(this.createAccessApi(accountState.token)),
                 TenancyLocalData(this.database, this.appDataStore)
             )

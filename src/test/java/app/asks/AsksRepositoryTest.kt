@@ -3,7 +3,7 @@ package app.asks
 import app.StandInServer
 import app.calltime.tenant.data.TenancyLocalData
 import app.calltime.tenant.data.TenancyRemoteData
-import app.calltime.tenant.data.TenancyRepository2
+import app.calltime.tenant.data.TenancyRepositoryImpl
 import app.contact.AppHelpers
 import app.contact.dto.ContactTypeDto
 import app.contact.dto.CreateNoteDto
@@ -41,7 +41,7 @@ class AsksRepositoryTest {
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun tenancy() = TenancyRepository2(
+    private fun tenancy() = TenancyRepositoryImpl(
         TenancyRemoteData(CalltimeApiFactory.createRetrofit("https://access.service.example",
             StandInServer.accessToken("auth0|casey")).create(AuthApi::class.java)),
         TenancyLocalData(db, UserDataStore(app)))
@@ -122,7 +122,7 @@ class AsksRepositoryTest {
     fun tenancyRepositoryFetchesTheTenantsAndATenantToken() = io {
         val store = UserDataStore(app)
         store.updateIdentity("morgan")
-        val tenancy = TenancyRepository2(
+        val tenancy = TenancyRepositoryImpl(
             TenancyRemoteData(CalltimeApiFactory.createRetrofit("https://access.service.example",
                 StandInServer.accessToken("auth0|morgan")).create(AuthApi::class.java)),
             TenancyLocalData(db, store))

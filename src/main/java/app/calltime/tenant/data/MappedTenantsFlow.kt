@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 // Stores fetched tenants locally, then passes them on (empty list when none were fetched).
 internal class MappedTenantsFlow(
     private val upstream: Flow<List<UserTenant>?>,
-    private val repo: TenancyRepository2
+    private val repo: TenancyRepositoryImpl
 ) : Flow<List<UserTenant>> {
 
     override suspend fun collect(collector: FlowCollector<List<UserTenant>>) {

@@ -60,13 +60,13 @@ class TenancyLocalData(
         calltimeDataStore.clearTenancy()
     }
 
-    override suspend fun getStates(userName: String?): Flow<List<String>> =
+    override suspend fun getCommitteeNames(userName: String?): Flow<List<String>> =
         calltimeDb.getTenantDao().observeCommitteeNames(userName)
 
     override suspend fun saveTenants(tenants: List<UserTenant>) =
         calltimeDb.getTenantDao().insertAll(tenants)
 
-    override suspend fun getTenantTokens(
+    override suspend fun getStateNames(
         userName: String?,
         committee: String?,
     ): Flow<List<String>> =

@@ -21,7 +21,7 @@ interface TenancyLocalSource {
     suspend fun getAllTenants(): List<UserTenant>
     suspend fun getUserNames(state: String?, committee: String?): Flow<List<String>>
     suspend fun clearCurrentTenant()
-    suspend fun getStates(userName: String?): Flow<List<String>>
-    suspend fun getTenantTokens(userName: String?, committee: String?): Flow<List<String>>
+    suspend fun getCommitteeNames(userName: String?): Flow<List<String>>
+    suspend fun getStateNames(userName: String?, committee: String?): Flow<List<String>>
     suspend fun saveTenants(list: List<UserTenant>)
 }

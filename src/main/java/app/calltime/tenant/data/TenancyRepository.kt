@@ -24,8 +24,8 @@ interface TenancyRepository {
     suspend fun getTenantNames(
         type: TenantType,
         user: String? = null,
-        committeeID: String?,
-        stateID: String?,
+        committee: String?,
+        state: String?,
     ): Flow<List<String>>
 
     suspend fun getTenantList(): Flow<List<UserTenant>>

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import timber.log.Timber
 
-class TenancyRepository2(
+class TenancyRepositoryImpl(
     private val remote: TenancyRemoteSource,
     internal val local: TenancyLocalSource
 ) : TenancyRepository {
@@ -29,10 +29,10 @@ class TenancyRepository2(
         }
 
     override suspend fun getTenantsByFilter(
-        lastCreated: String?,
-        lastEntry: String?,
-        filter: String?
-    ) = local.getTenantsByFilter(lastCreated, lastEntry, filter)
+        committee: String?,
+        state: String?,
+        userName: String?
+    ) = local.getTenantsByFilter(committee, state, userName)
 
     override suspend fun clearTenants() =
         local.clearTenants()
@@ -47,7 +47,7 @@ class TenancyRepository2(
                     if (user.identity.isBlank()) null
                     else remote.fetchAllTenants(user.identity)
                 },
-                this@TenancyRepository2
+                this@TenancyRepositoryImpl
             ).collect { tenants ->
                 Timber.tag("TenancyRepo").d("returned ${tenants.size} tenants")
                 emit(tenants)
@@ -66,12 +66,12 @@ class TenancyRepository2(
     override suspend fun getTenantNames(
         type: TenantType,
         user: String?,
-        committeeID: String?,
-        stateID: String?
+        committee: String?,
+        state: String?
     ) = when (type) {
-        TenantType.ACCOUNT -> local.getUserNames(stateID, committeeID)
-        TenantType.COMMITTEE -> local.getStates(user)
-        TenantType.STATE -> local.getTenantTokens(user, committeeID)
+        TenantType.ACCOUNT -> local.getUserNames(state, committee)
+        TenantType.COMMITTEE -> local.getCommitteeNames(user)
+        TenantType.STATE -> local.getStateNames(user, committee)
     }
 
     override suspend fun getAllTenants(): Flow<List<UserTenant>> =
@@ -88,7 +88,7 @@ class TenancyRepository2(
                     if (user.identity.isBlank()) null
                     else remote.fetchAllTenants(user.identity)
                 },
-                this@TenancyRepository2
+                this@TenancyRepositoryImpl
             ).collect { emit(it) }
 
         }.flowOn(Dispatchers.IO)
