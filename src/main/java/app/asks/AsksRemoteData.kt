@@ -18,7 +18,7 @@ import app.contact.model.ContactHistoryType
 import app.contact.model.Pledge
 import app.contact.model.PledgeType
 import app.data.api.PagedResult
-import c.a.a.c.a.calltime.CalltimeApi
+import app.data.api.CalltimeApi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -13,8 +13,8 @@ import app.auth.AnalyticsTracker
 import app.auth.AuthListener
 import app.auth.AuthManager
 import app.user.data.UserDataStore
-import c.a.a.c.a.calltime.AuthApi
-import c.a.a.c.a.calltime.CalltimeApiFactory
+import app.data.api.AuthApi
+import app.data.api.CalltimeApiFactory
 import app.contact.AppHelpers
 import app.contact.model.UserTenant
 import app.calltime.tenant.data.TenancyRepository

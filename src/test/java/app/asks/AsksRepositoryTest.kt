@@ -15,8 +15,8 @@ import app.contact.model.ContactHistoryType
 import app.contact.model.Pledge
 import app.contact.model.PledgeType
 import app.user.data.UserDataStore
-import c.a.a.c.a.calltime.AuthApi
-import c.a.a.c.a.calltime.CalltimeApiFactory
+import app.data.api.AuthApi
+import app.data.api.CalltimeApiFactory
 import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.calltime.tenant.data
 
 import app.contact.model.UserTenant
-import c.a.a.c.a.calltime.AuthApi
+import app.data.api.AuthApi
 
 class TenancyRemoteData(
     private val tenantApi: AuthApi

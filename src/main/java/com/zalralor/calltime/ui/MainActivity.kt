@@ -28,7 +28,7 @@ import app.auth.AnalyticsTracker
 import app.auth.Auth0AuthManager
 import app.auth.AuthManager
 import app.auth.FirebaseAnalyticsTracker
-import c.a.a.c.a.calltime.CalltimeApiFactory
+import app.data.api.CalltimeApiFactory
 import app.asks.ui.selectedAskId
 import app.contact.AppHelpers
 import app.contact.model.ContactHistory

@@ -1,6 +1,5 @@
-package c.a.a.c.a.calltime
+package app.data.api
 
-import app.data.api.AuthInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit

@@ -1,6 +1,5 @@
-package c.a.a.c.a.calltime
+package app.data.api
 
-import app.data.api.PagedResult
 import app.contact.dto.AskDto
 import app.contact.dto.BioDto
 import app.contact.dto.CalltimeConfigurationDto

@@ -1,4 +1,4 @@
-package c.a.a.c.a.calltime
+package app.data.api
 
 import app.contact.dto.TenancyClaim
 import retrofit2.http.POST
