@@ -58,7 +58,7 @@ class AppViewModel(
 
     internal val credentials = MutableLiveData<Credentials?>(null)
 
-    internal val accountState = MutableLiveData<AccessCredentials?>(null)
+    internal val accessCredentials = MutableLiveData<AccessCredentials?>(null)
 
     private val state = MutableLiveData<AuthState>(AuthState.Idle)
 
@@ -73,10 +73,8 @@ class AppViewModel(
         MutableLiveData<Consumable<AuthState>>(Consumable(it))
     }
 
-    val signedOut = MutableLiveData<UserProfile?>(null)
-
     /** The signed-in user's profile, whose name the menu shows as its title. */
-    val toolbarTitle: LiveData<UserProfile?> get() = signedOut
+    val userProfile = MutableLiveData<UserProfile?>(null)
 
     private val ioContext = viewModelScope.coroutineContext + Dispatchers.IO
 
@@ -278,7 +276,7 @@ class AppViewModel(
                 // Tenant data is deleted and the state set to SignedOut only when logout reports
                 // success.
                 if (result) {
-                    signedOut.postValue(null)
+                    userProfile.postValue(null)
                     // The next sign-in reads the new credentials, not this session's.
                     credentials.postValue(null)
                     viewModelScope.launch(ioContext) {

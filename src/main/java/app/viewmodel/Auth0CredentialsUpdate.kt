@@ -8,18 +8,18 @@ import timber.log.Timber
 
 suspend fun AppViewModel.onAuth0CredentialsUpdated(credentials: Credentials) {
     this.authManager.saveCredentials(credentials)
-    val accountState = this.authManager.getVanToken(credentials)
-    val signedIn = this.authManager.getUserProfile(credentials)
-    this.signedOut.value = signedIn
-    this.accountState.value = accountState
-    // An empty identity is stored when no account state came back.
-    this.appDataStore.updateIdentity(accountState?.identity ?: "")
-    if (accountState != null) {
+    val accessCredentials = this.authManager.getVanToken(credentials)
+    val profile = this.authManager.getUserProfile(credentials)
+    this.userProfile.value = profile
+    this.accessCredentials.value = accessCredentials
+    // An empty identity is stored when no access credentials came back.
+    this.appDataStore.updateIdentity(accessCredentials?.identity ?: "")
+    if (accessCredentials != null) {
         // If this throws, the error is only logged and refreshCurrentTenant still runs with the
         // previous tenancyRepo.
         try {
             this.tenancyRepo = TenancyRepositoryImpl(
-                TenancyRemoteData(this.createAccessApi(accountState.token)),
+                TenancyRemoteData(this.createAccessApi(accessCredentials.token)),
                 TenancyLocalData(this.database, this.appDataStore)
             )
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.viewmodel
 
 suspend fun AppViewModel.userSignedOut() {
     //End session
-    this.accountState.value = null
+    this.accessCredentials.value = null
     this.credentials.value = null
     this.clearTenancy()
     // Also deletes stored tenant data, which onUserUnauthorized keeps.

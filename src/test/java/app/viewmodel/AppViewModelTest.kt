@@ -105,7 +105,7 @@ class AppViewModelTest {
         assertEquals("tenant-friends-tx", state.tenant.tenantUri)
         assertEquals(true, state.token.startsWith("ct-"))
         assertEquals("Casey Caller", state.configuration.callTimeUser!!.displayName)
-        assertEquals("Casey", vm.signedOut.value!!.firstName)
+        assertEquals("Casey", vm.userProfile.value!!.firstName)
     }
 
     @Test
@@ -166,7 +166,7 @@ class AppViewModelTest {
         System.setProperty("calltime.standin.data", riley.path)
         StandInServer.start(riley)
         signIn(vm)
-        assertEquals("Riley", vm.signedOut.value!!.firstName)
+        assertEquals("Riley", vm.userProfile.value!!.firstName)
     }
 
     @Test

@@ -142,7 +142,7 @@ class Menu : ScreenBase(R.layout.fragment_menu) {
         tenancyViewModel.accountState.observe(viewLifecycleOwner, TenantListObserver(this))
         tenancyViewModel.selectedAccount.observe(viewLifecycleOwner, TenantObserver(this))
         tenancyViewModel.hasMultipleAccounts.observe(viewLifecycleOwner, CommitteePickerObserver(this))
-        viewModel.toolbarTitle.observe(
+        viewModel.userProfile.observe(
             viewLifecycleOwner,
             ToolbarTitleObserver(this)
         )

@@ -84,7 +84,7 @@ class AsksList :
             savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.signedOut.observe(viewLifecycleOwner, object : Observer<UserProfile?> {
+        viewModel.userProfile.observe(viewLifecycleOwner, object : Observer<UserProfile?> {
             override fun onChanged(profile: UserProfile?) {
                 // Removed before every re-inflate so repeated emissions never stack duplicate
                 // avatar items; a null profile leaves the item removed.
