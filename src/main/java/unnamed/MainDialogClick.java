@@ -18,7 +18,7 @@ public final class MainDialogClick implements DialogInterface.OnClickListener {
     switch (kind) {
       case 0: {
         MainActivity mainActivity = (MainActivity) target;
-        mainActivity.openCallLogSchedule();
+        mainActivity.launchCallPermissionRequest();
         dialogInterface.dismiss();
         break;
       }

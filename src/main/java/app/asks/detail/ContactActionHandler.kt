@@ -44,7 +44,7 @@ class ContactActionHandler(
     }
 
     override fun onPhoneSelected(number: String) {
-        (fragment.activity as? ResultListener)?.observeFlag(number, { conversationOpened ->
+        (fragment.activity as? ResultListener)?.callNumber(number, { conversationOpened ->
             presenter.asksViewModel.onCallAttempted()
             // The call attempt is recorded either way; the notification is scheduled only when the
             // callback reports true.

@@ -2,7 +2,8 @@ package app.ui.base
 
 interface ResultListener {
     /**
-     * The callback receives the Boolean result stored under the given key.
+     * Calls [phoneNumber]; [onCallStarted] receives true once the call starts, false when no app
+     * can place it.
      */
-    fun observeFlag(key: String, onResultObtained: ((Boolean) -> Unit)?)
+    fun callNumber(phoneNumber: String, onCallStarted: ((Boolean) -> Unit)?)
 }

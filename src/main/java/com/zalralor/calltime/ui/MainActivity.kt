@@ -99,7 +99,7 @@ class MainActivity :
   }
 
   override fun onPhoneSelected(number: String) {
-    observeFlag(number, null)
+    callNumber(number, null)
   }
 
   override fun onEmailSelected(
@@ -190,7 +190,7 @@ class MainActivity :
    * Only when some app can handle ACTION_CALL are the number and callback stored and permission
    * requested; otherwise the callback gets false and nothing is dialed.
    */
-  override fun observeFlag(phoneNumber: String, callback: ((Boolean) -> Unit)?) {
+  override fun callNumber(phoneNumber: String, callback: ((Boolean) -> Unit)?) {
     val uri = Uri.fromParts("tel", phoneNumber, null)
     val dialIntent = Intent(Intent.ACTION_CALL, uri)
 
@@ -309,21 +309,21 @@ class MainActivity :
                 is AuthState.SignedOut -> R.id.loginFragment
                 is AuthState.Pending -> R.id.loginTenancy
                 is AuthState.Failed -> {
-                  // A failed sign-in signs out and yields ZERO, so no navigation happens for this
-                  // event.
+                  // A failed sign-in signs out and yields NO_DESTINATION, so no navigation happens
+                  // for this event.
                   viewModel.signOut(this@MainActivity)
-                  ZERO
+                  NO_DESTINATION
                 }
                 is AuthState.Empty -> R.id.accessDenied
                 is AuthState.Authenticated -> R.id.asksList
               }
 
-          // ZERO marks states that need no navigation.
-          if (destination != ZERO) {
+          // NO_DESTINATION marks states that need no navigation.
+          if (destination != NO_DESTINATION) {
             if (state is AuthState.Authenticated) {
               with(state) {
-                val factory = AppHelpers.getDatabase(application)
-                val localDataSource = AsksLocalData(factory)
+                val database = AppHelpers.getDatabase(application)
+                val localDataSource = AsksLocalData(database)
 
                 val callTimeApi = CalltimeApiFactory.createApi("https://api.service.example", token)
                 val remoteDataSource = AsksRemoteData(callTimeApi, tenant.userId)
@@ -385,12 +385,12 @@ class MainActivity :
   }
 
   /** Asks for CALL_PHONE, as the rationale dialog's Allow button does. */
-  fun openCallLogSchedule() {
+  fun launchCallPermissionRequest() {
     permissionLauncher.launch(Manifest.permission.CALL_PHONE)
   }
 
   companion object {
-    const val ZERO = 0
+    const val NO_DESTINATION = 0
 
     /** Opens the dialer for the pending number, as the rationale dialog's Cancel button does. */
     @JvmStatic

@@ -105,11 +105,11 @@ class AskDetail : BaseFragment(R.layout.fragment_ask_detail), CallEventListener,
 
     override fun onPhoneSelected(number: String) {
         val res = activity as? ResultListener
-        // The attempt is recorded once the flag is observed; a notification is only scheduled when
-        // there is internet.
-        res?.observeFlag(number) {hasInternet ->
+        // The attempt is recorded once the call is placed; a notification is only scheduled when
+        // the call started.
+        res?.callNumber(number) {callStarted ->
             asksViewModel.onCallAttempted()
-            if(hasInternet)
+            if(callStarted)
                 asksViewModel.scheduleNotification(requireContext())
         }
     }
