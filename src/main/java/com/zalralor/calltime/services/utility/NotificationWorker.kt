@@ -38,12 +38,12 @@ class NotificationWorker(context: Context, parameters: WorkerParameters) : Worke
             val actions = ArrayList<NotificationCompat.Action>()
 
             // Actions exposed only through the car extension bundle.
-            val playing = ArrayList<NotificationCompat.Action>()
+            val carActions = ArrayList<NotificationCompat.Action>()
 
             val n = Notification()
             n.`when` = System.currentTimeMillis()
             n.audioStreamType = Notification.STREAM_DEFAULT
-            val str = ArrayList<String>()
+            val people = ArrayList<String>()
             // Title and text are capped at 5120 characters.
             if (header.length > 5120) {
                 header = header.subSequence(0, 5120)
@@ -93,42 +93,41 @@ class NotificationWorker(context: Context, parameters: WorkerParameters) : Worke
                     .setProgress(0, 0, false)
             builder.setSubText(null)
                     .setUsesChronometer(false)
-                    .setPriority(0)
+                    .setPriority(Notification.PRIORITY_DEFAULT)
             for (a in actions) {
                 Objects.requireNonNull(a)
-                val builder3 = Notification.Action.Builder(null as Icon?, null, null)
+                val actionBuilder = Notification.Action.Builder(null as Icon?, null, null)
                 val actionExtras = Bundle()
                 actionExtras.putBoolean("android.support.allowGeneratedReplies", false)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    builder3.setAllowGeneratedReplies(false)
+                    actionBuilder.setAllowGeneratedReplies(false)
                 }
                 actionExtras.putInt("android.support.action.semanticAction", 0)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    builder3.setSemanticAction(0)
+                    actionBuilder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE)
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    builder3.setContextual(false)
+                    actionBuilder.setContextual(false)
                 }
                 actionExtras.putBoolean("android.support.action.showsUserInterface", false)
-                builder3.addExtras(actionExtras)
-                builder.addAction(builder3.build())
+                actionBuilder.addExtras(actionExtras)
+                builder.addAction(actionBuilder.build())
             }
             builder.setShowWhen(true)
                     .setLocalOnly(false)
             builder.setGroup(null)
                     .setGroupSummary(false)
                     .setSortKey(null)
-            // "reminder" is the value of Notification.CATEGORY_REMINDER.
-            builder.setCategory("reminder")
-                    .setColor(0)
-                    .setVisibility(0)
+            builder.setCategory(Notification.CATEGORY_REMINDER)
+                    .setColor(Notification.COLOR_DEFAULT)
+                    .setVisibility(Notification.VISIBILITY_PRIVATE)
                     .setPublicVersion(null)
                     .setSound(n.sound, n.audioAttributes)
-            for (id in str) {
+            for (id in people) {
                 builder.addPerson(id)
             }
             var carExtender: Bundle? = null
-            if (playing.size > 0) {
+            if (carActions.size > 0) {
                 carExtender = Bundle()
                 var carExtras = carExtender.getBundle("android.car.EXTENSIONS")
                 if (carExtras == null) {
@@ -137,9 +136,9 @@ class NotificationWorker(context: Context, parameters: WorkerParameters) : Worke
                 val invisibleActions = Bundle()
                 // Actions are keyed by their index as a string ("0", "1", ...), which keeps their
                 // order.
-                for (i in playing.indices) {
+                for (i in carActions.indices) {
                     val key = i.toString()
-                    val action = playing[i]
+                    val action = carActions[i]
                     val actionBundle = Bundle()
                     Objects.requireNonNull(action)
                     actionBundle.putInt("icon", 0)
@@ -162,10 +161,10 @@ class NotificationWorker(context: Context, parameters: WorkerParameters) : Worke
                 builder.setExtras(carExtender).setRemoteInputHistory(null as Array<CharSequence>?)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder.setBadgeIconType(0)
+                builder.setBadgeIconType(Notification.BADGE_ICON_NONE)
                         .setShortcutId(null)
                         .setTimeoutAfter(0L)
-                        .setGroupAlertBehavior(0)
+                        .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL)
                 // On API 26+ the channel owns sound, lights and vibration, so per-notification
                 // values are cleared.
                 if (!TextUtils.isEmpty(channelId)) {
@@ -179,7 +178,7 @@ class NotificationWorker(context: Context, parameters: WorkerParameters) : Worke
 
             // Below API 24 the car extension bundle is attached at build time instead, because the
             // earlier setExtras call is skipped.
-            val noti: Notification =
+            val notification: Notification =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         builder.build()
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -189,7 +188,7 @@ class NotificationWorker(context: Context, parameters: WorkerParameters) : Worke
                     }
 
             // Posts the notification, or queues it for a side channel when the notification asks for one.
-            manager.notify(id, noti)
+            manager.notify(id, notification)
         }
 
         // Always succeeds, so WorkManager never retries this work, even when nothing was posted.
