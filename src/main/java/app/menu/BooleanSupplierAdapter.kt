@@ -2,9 +2,8 @@ package app.menu
 
 import androidx.navigation.ui.AppBarConfiguration
 
-class BooleanSupplierAdapter(private val supplier: () -> Any) : AppBarConfiguration.OnNavigateUpListener {
+class BooleanSupplierAdapter(private val supplier: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
     override fun onNavigateUp(): Boolean {
-        // The supplier must return a Boolean, or this cast throws ClassCastException.
-        return supplier() as Boolean
+        return supplier()
     }
 }

@@ -1,10 +1,10 @@
 package app.menu
 
 /**
- * Same as ConstantFalseSupplier: every call returns false as Any.
+ * Same as ConstantFalseSupplier: every call returns false.
  */
-object ConstantFalseLambda : () -> Any {
-    override operator fun invoke(): Any {
+object ConstantFalseLambda : () -> Boolean {
+    override operator fun invoke(): Boolean {
         return false
     }
 }

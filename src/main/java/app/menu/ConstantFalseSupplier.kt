@@ -1,8 +1,8 @@
 package app.menu
 
 /**
- * Always yields false, typed Any so BooleanSupplierAdapter can cast it back.
+ * Always yields false.
  */
-object ConstantFalseSupplier : () -> Any {
-    override operator fun invoke(): Any = false
+object ConstantFalseSupplier : () -> Boolean {
+    override operator fun invoke(): Boolean = false
 }
