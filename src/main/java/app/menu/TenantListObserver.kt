@@ -5,10 +5,9 @@ import app.contact.model.UserTenant
 import com.zalralor.calltime.ui.user.Menu
 import androidx.lifecycle.Observer
 
-class TenantListObserver<T>(private val menu: Menu) : Observer<T> {
-    override fun onChanged(t: T) {
-        // A value that is not a DataFetch throws here, but null data is passed through.
-        val fetch = t as DataFetch<*>
-        Menu.updateSelectedCommittee(menu, fetch.data as UserTenant?)
+class TenantListObserver(private val menu: Menu) : Observer<DataFetch<UserTenant>> {
+    override fun onChanged(fetch: DataFetch<UserTenant>) {
+        // Null data is passed through.
+        Menu.updateSelectedCommittee(menu, fetch.data)
     }
 }
