@@ -11,11 +11,11 @@ fun MainActivity.runPostTemplatedContactHistory(scope: CoroutineScope, contactHi
     scope.launch {
         // Nothing is posted when asksViewModel or the selected ask detail is null.
         this@runPostTemplatedContactHistory.asksViewModel?.let {
-            val detail = it.selectedAskDetail.value?.ask ?: return@launch
-            val phoneBank: Int = detail.askId
+            val ask = it.selectedAskDetail.value?.ask ?: return@launch
+            val askId: Int = ask.askId
             // Every post uses this fixed contact type, whatever the contact history holds.
             val selectedContactType = ContactTypeDto(37, "Text", "Text")
             val user: CalltimeUserDto = it.configuration.callTimeUser ?: return@launch
-            it.repository.updateAsk(phoneBank, contactHistory, selectedContactType, user)
+            it.repository.updateAsk(askId, contactHistory, selectedContactType, user)
         }
     }

@@ -15,7 +15,7 @@ internal class AskInsetsPaddingListener(private val fragment: AskDetail) : (View
     override fun invoke(view: View, insets: WindowInsets, offset: Offset, bounds: Bounds) {
 
         // Top padding so that we can fill in the space where the status bar goes
-        val paddingTop = offset.horizontal + insets.systemWindowInsetTop
+        val paddingTop = offset.top + insets.systemWindowInsetTop
 
         // Only the top padding changes; the other sides keep their current values.
         view.setPadding(view.paddingLeft, paddingTop, view.paddingRight, view.paddingBottom)

@@ -1,9 +1,9 @@
 package app.ui.base
 
-// Only the second and fourth values are kept.
+// Only the top and bottom values are kept.
 class Offset(
     left: Int,
-    val horizontal: Int,
+    val top: Int,
     right: Int,
-    val vertical: Int,
+    val bottom: Int,
 )
