@@ -20,25 +20,6 @@ public final class AskDetailRowsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView detailCreator;
-
-  @NonNull
-  public final AskDetailRow detailFlag;
-
-  @NonNull
-  public final AskDetailRow detailMedia;
-
-  @NonNull
-  public final AskDetailRow detailNotes;
-
-  @NonNull
-  public final TextView detailTitle;
-
-  /** The ids of layout detail_item_ask_details, in the constructor's order. */
-  @NonNull
-  public final TextView askCombinedTypeAmountValue;
-
-  @NonNull
   public final TextView askNote;
 
   @NonNull
@@ -50,25 +31,23 @@ public final class AskDetailRowsBinding implements ViewBinding {
   @NonNull
   public final AskDetailRow mostRecentContribution;
 
+  @NonNull
+  public final TextView askCombinedTypeAmountValue;
+
   /**
-   * Three TextViews come first: detailTitle is the second and detailCreator the third. Flag, media
-   * and notes follow in that order.
+   * Three TextViews come first: the type and amount's label (not kept), their value and the ask's
+   * note. The three AskDetailRow entries follow in the layout's order.
    */
-  public AskDetailRowsBinding(@NonNull LinearLayout rootView, @NonNull TextView detailAskName,
-      @NonNull TextView detailTitle, @NonNull TextView detailCreator,
-      @NonNull AskDetailRow detailFlag, @NonNull AskDetailRow detailMedia,
-      @NonNull AskDetailRow detailNotes) {
+  public AskDetailRowsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView askCombinedTypeAmountLabel, @NonNull TextView askCombinedTypeAmountValue,
+      @NonNull TextView askNote, @NonNull AskDetailRow contributionsTotal,
+      @NonNull AskDetailRow leftToGive, @NonNull AskDetailRow mostRecentContribution) {
     this.rootView = rootView;
-    this.detailTitle = detailTitle;
-    this.detailCreator = detailCreator;
-    this.detailFlag = detailFlag;
-    this.detailMedia = detailMedia;
-    this.detailNotes = detailNotes;
-    this.askCombinedTypeAmountValue = detailTitle;
-    this.askNote = detailCreator;
-    this.contributionsTotal = detailFlag;
-    this.leftToGive = detailMedia;
-    this.mostRecentContribution = detailNotes;
+    this.askCombinedTypeAmountValue = askCombinedTypeAmountValue;
+    this.askNote = askNote;
+    this.contributionsTotal = contributionsTotal;
+    this.leftToGive = leftToGive;
+    this.mostRecentContribution = mostRecentContribution;
   }
 
   @Override

@@ -18,34 +18,25 @@ public final class CardIconBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final ImageView details;
-
-  @NonNull
-  public final TextView value;
-
-  /** The option row's views, as the call log reads them. */
-  @NonNull
   public final ImageView checkbox;
-
-  @NonNull
-  public final MaterialCardView cardView;
 
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final MaterialCardView cardView;
+
   /**
-   * details comes first and value last; the arguments in between are of other types, so keep the
+   * checkbox comes first and title last; the arguments in between are of other types, so keep the
    * order exact.
    */
-  public CardIconBinding(@NonNull MaterialCardView rootView, @NonNull ImageView details,
-      @NonNull LinearLayout group, @NonNull MaterialCardView root,
-      @NonNull TextView value) {
+  public CardIconBinding(@NonNull MaterialCardView rootView, @NonNull ImageView checkbox,
+      @NonNull LinearLayout optionWrapper, @NonNull MaterialCardView cardView,
+      @NonNull TextView title) {
     this.rootView = rootView;
-    this.details = details;
-    this.value = value;
-    this.checkbox = details;
-    this.cardView = root;
-    this.title = value;
+    this.checkbox = checkbox;
+    this.title = title;
+    this.cardView = cardView;
   }
 
   @Override

@@ -19,19 +19,6 @@ public final class ChipFilterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    @NonNull
-    public final Chip chipAll;
-    @NonNull
-    public final Chip chipRecent;
-    @NonNull
-    public final Chip chipFavorites;
-    /**
-     * Passed separately from the chips; this class does not check that the chips belong to this
-     * group.
-     */
-    @NonNull
-    public final ChipGroup chipGroup;
-
     /** The chips of layout fragment_history_tab_header, in the constructor's order. */
     @NonNull
     public final Chip chipContacts;
@@ -39,26 +26,29 @@ public final class ChipFilterBinding implements ViewBinding {
     public final Chip chipContribution;
     @NonNull
     public final Chip chipGiving;
+    /**
+     * Passed separately from the chips; this class does not check that the chips belong to this
+     * group.
+     */
+    @NonNull
+    public final ChipGroup chipGroup;
 
     /**
-     * The three Chip parameters share a type, so their order alone maps them to all, recent and
-     * favorites.
+     * The three Chip parameters share a type, so their order alone maps them to contacts,
+     * contribution and giving.
      */
     public ChipFilterBinding(
-            @NonNull LinearLayout rootLayout,
-            @NonNull Chip chipAll,
-            @NonNull Chip chipRecent,
-            @NonNull Chip chipFavorites,
+            @NonNull LinearLayout root,
+            @NonNull Chip chipContacts,
+            @NonNull Chip chipContribution,
+            @NonNull Chip chipGiving,
             @NonNull ChipGroup chipGroup
     ) {
-        this.root = rootLayout;
-        this.chipAll = chipAll;
-        this.chipRecent = chipRecent;
-        this.chipFavorites = chipFavorites;
+        this.root = root;
+        this.chipContacts = chipContacts;
+        this.chipContribution = chipContribution;
+        this.chipGiving = chipGiving;
         this.chipGroup = chipGroup;
-        this.chipContacts = chipAll;
-        this.chipContribution = chipRecent;
-        this.chipGiving = chipFavorites;
     }
 
     @NonNull

@@ -11,29 +11,12 @@ import androidx.viewbinding.ViewBinding;
 import com.zalralor.calltime.R;
 
 /**
- * Detail row under a ConstraintLayout root. Arguments do not follow field order, so match callers
- * to the constructor signature, not the field list.
+ * Detail row under a ConstraintLayout root. The pledge icon is passed but not kept.
  */
 public final class ConstraintDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final ImageView icon;
-
-  @NonNull
-  public final TextView description;
-
-  @NonNull
-  public final TextView noticeLabel;
-
-  @NonNull
-  public final TextView percent;
-
-  @NonNull
-  public final LinearLayout container;
-
-  /** The ids of layout call_result_content, in the constructor's order. */
   @NonNull
   public final ImageView logCallIcon;
 
@@ -50,23 +33,19 @@ public final class ConstraintDetailBinding implements ViewBinding {
   public final LinearLayout pledgeInfo;
 
   /**
-   * description, noticeLabel and percent are three adjacent TextViews. Swapping them compiles but
-   * shows each text in the wrong place.
+   * logCallPlaceholder, logCallResult and pledgeDetails are three adjacent TextViews. Swapping them
+   * compiles but shows each text in the wrong place.
    */
-  public ConstraintDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull TextView description, @NonNull TextView noticeLabel, @NonNull TextView percent,
-      @NonNull ImageView percentIcon, @NonNull LinearLayout container) {
+  public ConstraintDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView logCallIcon,
+      @NonNull TextView logCallPlaceholder, @NonNull TextView logCallResult,
+      @NonNull TextView pledgeDetails, @NonNull ImageView pledgeIcon,
+      @NonNull LinearLayout pledgeInfo) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.description = description;
-    this.noticeLabel = noticeLabel;
-    this.percent = percent;
-    this.container = container;
-    this.logCallIcon = icon;
-    this.logCallPlaceholder = description;
-    this.logCallResult = noticeLabel;
-    this.pledgeDetails = percent;
-    this.pledgeInfo = container;
+    this.logCallIcon = logCallIcon;
+    this.logCallPlaceholder = logCallPlaceholder;
+    this.logCallResult = logCallResult;
+    this.pledgeDetails = pledgeDetails;
+    this.pledgeInfo = pledgeInfo;
   }
 
   @Override

@@ -28,13 +28,13 @@ public final class ListItemBinding implements ViewBinding {
   public final TextView title;
 
   public ListItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentContainer, @NonNull FontTextView local,
-      @NonNull TextView remote, @NonNull TextView status) {
+      @NonNull ConstraintLayout container, @NonNull FontTextView checkbox,
+      @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
-    this.container = contentContainer;
-    this.checkbox = local;
-    this.subtitle = remote;
-    this.title = status;
+    this.container = container;
+    this.checkbox = checkbox;
+    this.subtitle = subtitle;
+    this.title = title;
   }
 
   @Override
@@ -49,34 +49,32 @@ public final class ListItemBinding implements ViewBinding {
    */
   @NonNull
   public static ListItemBinding bind(@NonNull View rootView) {
-    // contentContainer is the root itself, so contentContainer and rootView refer to the same
-    // view.
-    ConstraintLayout contentContainer = (ConstraintLayout) rootView;
+    // container is the root itself, so container and rootView refer to the same view.
+    ConstraintLayout container = (ConstraintLayout) rootView;
 
-    // Field names differ from the ids: local comes from checkbox, remote from subtitle, status
-    // from title. The first id not found is named in the exception.
+    // The first id not found is named in the exception.
     int id;
     missingId: {
       id = R.id.checkbox;
-      FontTextView local = (FontTextView) rootView.findViewById(id);
-      if (local == null) {
+      FontTextView checkbox = (FontTextView) rootView.findViewById(id);
+      if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView remote = (TextView) rootView.findViewById(id);
-      if (remote == null) {
+      TextView subtitle = (TextView) rootView.findViewById(id);
+      if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView status = (TextView) rootView.findViewById(id);
-      if (status == null) {
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
         break missingId;
       }
 
-      return new ListItemBinding((ConstraintLayout) rootView, contentContainer, local, remote,
-          status);
+      return new ListItemBinding((ConstraintLayout) rootView, container, checkbox, subtitle,
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
