@@ -24,11 +24,11 @@ public final class AvatarRowBinding implements ViewBinding {
   public final TextView idText;
 
   public AvatarRowBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatar,
-      @NonNull TextView line1, @NonNull TextView line2) {
+      @NonNull TextView content, @NonNull TextView idText) {
     this.rootView = rootView;
     this.avatar = avatar;
-    this.content = line1;
-    this.idText = line2;
+    this.content = content;
+    this.idText = idText;
   }
 
   @Override
@@ -43,8 +43,7 @@ public final class AvatarRowBinding implements ViewBinding {
    */
   @NonNull
   public static AvatarRowBinding bind(@NonNull View rootView) {
-    // id tracks the current lookup for the error message. The content field comes from id content
-    // and idText from id_text.
+    // id tracks the current lookup for the error message.
     int id;
     missingId: {
       id = R.id.avatar;
@@ -54,18 +53,18 @@ public final class AvatarRowBinding implements ViewBinding {
       }
 
       id = R.id.content;
-      TextView line1 = (TextView) rootView.findViewById(id);
-      if (line1 == null) {
+      TextView content = (TextView) rootView.findViewById(id);
+      if (content == null) {
         break missingId;
       }
 
       id = R.id.id_text;
-      TextView line2 = (TextView) rootView.findViewById(id);
-      if (line2 == null) {
+      TextView idText = (TextView) rootView.findViewById(id);
+      if (idText == null) {
         break missingId;
       }
 
-      return new AvatarRowBinding((ConstraintLayout) rootView, avatar, line1, line2);
+      return new AvatarRowBinding((ConstraintLayout) rootView, avatar, content, idText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
