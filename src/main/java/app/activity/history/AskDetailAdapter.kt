@@ -51,7 +51,7 @@ base.bind(item)
 // Form rows request input focus on every bind. They receive the form listener, which may be null
 // once it has been collected.
 if (base is EmailViewHolder) {
-(base.binding as? DropdownFieldBinding)?.input?.requestFocusOnInput()
+(base.binding as? DropdownFieldBinding)?.emailInput?.requestFocusOnInput()
 base.listener = weakFormInteractor.get()
 } else if (base is PhoneViewHolder) {
 (base.binding as? DropdownCountryBinding)?.countryRow?.phoneInput?.requestFocusOnInput()

@@ -21,20 +21,7 @@ public final class DropdownFieldBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText text;
-
-  @NonNull
-  public final TextInputLayout textInputLayout;
-
-  @NonNull
-  public final AutoCompleteTextView textView;
-
-  /** The email form's views, as its row reads them. */
-  @NonNull
   public final TextInputEditText emailInput;
-
-  @NonNull
-  public final TextInputEditText input;
 
   @NonNull
   public final TextInputLayout emailInputLayout;
@@ -44,20 +31,16 @@ public final class DropdownFieldBinding implements ViewBinding {
 
   /**
    * Two TextInputLayout arguments are easy to swap. The third is the one exposed as
-   * textInputLayout, so keep the order exact.
+   * emailInputLayout, so keep the order exact.
    */
   public DropdownFieldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextInputEditText text, @NonNull TextInputLayout textInputLayout,
-      @NonNull AutoCompleteTextView textView,
-      @NonNull TextInputLayout textViewContainer) {
+      @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailInputLayout,
+      @NonNull AutoCompleteTextView dropdown,
+      @NonNull TextInputLayout dropdownLayout) {
     this.rootView = rootView;
-    this.text = text;
-    this.textInputLayout = textInputLayout;
-    this.textView = textView;
-    this.emailInput = text;
-    this.input = text;
-    this.emailInputLayout = textInputLayout;
-    this.dropdown = textView;
+    this.emailInput = emailInput;
+    this.emailInputLayout = emailInputLayout;
+    this.dropdown = dropdown;
   }
 
   @Override
