@@ -12,31 +12,12 @@ import android.view.ViewGroup;
 import com.zalralor.calltime.R;
 
 /**
- * Card row whose channel section is a nested binding. That section's views are reached through
- * channel, not as fields here.
+ * Card row whose call result section is a nested binding. That section's views are reached
+ * through callResultContent, not as fields here.
  */
 public final class CardContentBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
-
-  @NonNull
-  public final ConstraintDetailBinding channel;
-
-  @NonNull
-  public final ConstraintLayout channelContainer;
-
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final TextView groupName;
-
-  @NonNull
-  public final TextView groupTime;
-
-  /** The ids of layout ask_detail_call_results, in the constructor's order. */
-  @NonNull
-  public final TextView btnLogCall;
 
   @NonNull
   public final ConstraintDetailBinding callResultContent;
@@ -48,27 +29,25 @@ public final class CardContentBinding implements ViewBinding {
   public final View logCallDivider;
 
   @NonNull
+  public final TextView btnLogCall;
+
+  @NonNull
   public final TextView noteText;
 
   /**
-   * groupName comes second and groupTime last. Both are TextViews, so swapping them compiles but
+   * btnLogCall comes second and noteText last. Both are TextViews, so swapping them compiles but
    * shows each in the other's place.
    */
-  public CardContentBinding(@NonNull CardView rootView, @NonNull TextView groupName,
-      @NonNull ConstraintDetailBinding channel,
-      @NonNull ConstraintLayout channelContainer, @NonNull View divider,
-      @NonNull TextView groupTime) {
+  public CardContentBinding(@NonNull CardView rootView, @NonNull TextView btnLogCall,
+      @NonNull ConstraintDetailBinding callResultContent,
+      @NonNull ConstraintLayout logCallContainer, @NonNull View logCallDivider,
+      @NonNull TextView noteText) {
     this.rootView = rootView;
-    this.groupName = groupName;
-    this.channel = channel;
-    this.channelContainer = channelContainer;
-    this.divider = divider;
-    this.groupTime = groupTime;
-    this.btnLogCall = groupName;
-    this.callResultContent = channel;
-    this.logCallContainer = channelContainer;
-    this.logCallDivider = divider;
-    this.noteText = groupTime;
+    this.btnLogCall = btnLogCall;
+    this.callResultContent = callResultContent;
+    this.logCallContainer = logCallContainer;
+    this.logCallDivider = logCallDivider;
+    this.noteText = noteText;
   }
 
   @Override

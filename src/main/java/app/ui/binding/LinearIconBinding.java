@@ -18,19 +18,6 @@ public final class LinearIconBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView creatorPhone;
-
-  @NonNull
-  public final TextView creatorName;
-
-  @NonNull
-  public final FontTextView groupIcon;
-
-  @NonNull
-  public final TextView groupName;
-
-  /** The ids of layout note_card_body: the note's text, author, pin and date. */
-  @NonNull
   public final TextView hint;
 
   @NonNull
@@ -43,21 +30,17 @@ public final class LinearIconBinding implements ViewBinding {
   public final TextView value;
 
   /**
-   * creatorPhone comes before creatorName, and groupName comes last. All are TextViews, so
-   * swapping any of them compiles but puts text in the wrong place.
+   * hint comes before label, and value comes last. All are TextViews, so swapping any of them
+   * compiles but puts text in the wrong place.
    */
-  public LinearIconBinding(@NonNull LinearLayout rootView, @NonNull TextView creatorPhone,
-      @NonNull TextView creatorName, @NonNull FontTextView groupIcon,
-      @NonNull TextView groupName) {
+  public LinearIconBinding(@NonNull LinearLayout rootView, @NonNull TextView hint,
+      @NonNull TextView label, @NonNull FontTextView icon,
+      @NonNull TextView value) {
     this.rootView = rootView;
-    this.creatorPhone = creatorPhone;
-    this.creatorName = creatorName;
-    this.groupIcon = groupIcon;
-    this.groupName = groupName;
-    this.hint = creatorPhone;
-    this.label = creatorName;
-    this.icon = groupIcon;
-    this.value = groupName;
+    this.hint = hint;
+    this.label = label;
+    this.icon = icon;
+    this.value = value;
   }
 
   @Override
