@@ -23,16 +23,6 @@ public final class ItemDetailsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView titleView;
-    @NonNull
-    public final TextView subtitleView;
-    @NonNull
-    public final TextView dateView;
-    @NonNull
-    public final TextView countView;
-
-    /** The ids of layout timeline, in the order of the constructor's text views. */
-    @NonNull
     public final TextView historyDescription;
     @NonNull
     public final TextView historyReadMore;
@@ -42,27 +32,23 @@ public final class ItemDetailsBinding implements ViewBinding {
     public final TextView historyTitle;
 
     /**
-     * The four TextView parameters share one type, so only their order, title, subtitle, date,
-     * count, decides which field each lands in.
+     * The four TextView parameters share one type, so only their order decides which field each
+     * lands in.
      */
     public ItemDetailsBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull TextView title,
-            @NonNull TextView subtitle,
-            @NonNull TextView date,
-            @NonNull TextView count,
+            @NonNull TextView historyDescription,
+            @NonNull TextView historyReadMore,
+            @NonNull TextView historySubTitle,
+            @NonNull TextView historyTitle,
             @NonNull View divider,
             @NonNull android.widget.ImageView imageView
     ) {
         this.root = rootView;
-        this.titleView = title;
-        this.subtitleView = subtitle;
-        this.dateView = date;
-        this.countView = count;
-        this.historyDescription = title;
-        this.historyReadMore = subtitle;
-        this.historySubTitle = date;
-        this.historyTitle = count;
+        this.historyDescription = historyDescription;
+        this.historyReadMore = historyReadMore;
+        this.historySubTitle = historySubTitle;
+        this.historyTitle = historyTitle;
     }
 
     @NonNull
