@@ -18,28 +18,19 @@ public final class LinearPairBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView requestedByTag;
-
-  @NonNull
-  public final TextView requestedByText;
-
-  /** The texts of layout bio: the bio, and the text shown without one. */
-  @NonNull
   public final TextView bioText;
 
   @NonNull
   public final TextView bioTextEmpty;
 
   /**
-   * Both arguments are TextViews; requestedByTag must come first.
+   * Both arguments are TextViews; bioText must come first.
    */
-  public LinearPairBinding(@NonNull LinearLayout rootView, @NonNull TextView requestedByTag,
-      @NonNull TextView requestedByText) {
+  public LinearPairBinding(@NonNull LinearLayout rootView, @NonNull TextView bioText,
+      @NonNull TextView bioTextEmpty) {
     this.rootView = rootView;
-    this.requestedByTag = requestedByTag;
-    this.requestedByText = requestedByText;
-    this.bioText = requestedByTag;
-    this.bioTextEmpty = requestedByText;
+    this.bioText = bioText;
+    this.bioTextEmpty = bioTextEmpty;
   }
 
   @Override
