@@ -12,22 +12,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.zalralor.calltime.R;
 
 /**
- * Card with a close or show button, a title and a value under a MaterialCardView root.
+ * Card with a checkbox icon, an option's text and its subtitle under a MaterialCardView root.
  */
 public final class CardImageTextBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
-  @NonNull
-  public final ImageView closeShowBtn;
-
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final TextView value;
-
-  /** The ids of layout option_picker_two_line_item, in the constructor's order. */
   @NonNull
   public final ImageView checkboxIcon;
 
@@ -38,20 +28,17 @@ public final class CardImageTextBinding implements ViewBinding {
   public final TextView optionText;
 
   /**
-   * title and value are adjacent TextViews. Swapping them compiles but shows each in the other's
-   * place.
+   * optionSubtitleText and optionText are adjacent TextViews. Swapping them compiles but shows
+   * each in the other's place.
    */
   public CardImageTextBinding(@NonNull MaterialCardView rootView,
-      @NonNull ImageView closeShowBtn, @NonNull MaterialCardView itemContainer,
-      @NonNull TextView title, @NonNull TextView value, @NonNull LinearLayout left,
-      @NonNull LinearLayout right) {
+      @NonNull ImageView checkboxIcon, @NonNull MaterialCardView itemContainer,
+      @NonNull TextView optionSubtitleText, @NonNull TextView optionText,
+      @NonNull LinearLayout left, @NonNull LinearLayout right) {
     this.rootView = rootView;
-    this.closeShowBtn = closeShowBtn;
-    this.title = title;
-    this.value = value;
-    this.checkboxIcon = closeShowBtn;
-    this.optionSubtitleText = title;
-    this.optionText = value;
+    this.checkboxIcon = checkboxIcon;
+    this.optionSubtitleText = optionSubtitleText;
+    this.optionText = optionText;
   }
 
   @Override
