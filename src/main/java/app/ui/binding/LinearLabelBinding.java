@@ -8,23 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a LinearLayout root and one TextView counter; both are fixed at construction.
+ * Holds a LinearLayout root and one TextView label; both are fixed at construction.
  */
 public final class LinearLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView counter;
-
-  /** note_text, as the call note row reads it. */
-  @NonNull
   public final TextView label;
 
-  public LinearLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView counter) {
+  public LinearLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView label) {
     this.rootView = rootView;
-    this.counter = counter;
-    this.label = counter;
+    this.label = label;
   }
 
   @Override

@@ -12,24 +12,19 @@ import android.view.ViewGroup;
 import com.zalralor.calltime.R;
 
 /**
- * Holds a RelativeLayout root and its cancel button; both are required at construction.
+ * Holds a RelativeLayout root and its button; both are required at construction.
  */
 public final class RelativeButtonBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton cancelBtn;
-
-  /** button, the add-a-note button of layout note_add_button. */
-  @NonNull
   public final MaterialButton button;
 
   public RelativeButtonBinding(@NonNull RelativeLayout rootView,
-      @NonNull MaterialButton cancelBtn) {
+      @NonNull MaterialButton button) {
     this.rootView = rootView;
-    this.cancelBtn = cancelBtn;
-    this.button = cancelBtn;
+    this.button = button;
   }
 
   @Override
