@@ -6,8 +6,8 @@ import com.zalralor.calltime.R
 
 class SettingsFragment : PreferenceFragmentCompat() {
 
-    // Inflates R.xml.preferences and shows it, or the nested screen with key s
-    override fun onCreatePreferences(bundle: Bundle?, s: String?) {
-        setPreferencesFromResource(R.xml.preferences, s)
+    // Inflates R.xml.preferences and shows it, or the nested screen with key rootKey
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.preferences, rootKey)
     }
 }
