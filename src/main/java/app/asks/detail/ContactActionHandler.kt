@@ -44,11 +44,11 @@ class ContactActionHandler(
     }
 
     override fun onPhoneSelected(number: String) {
-        (fragment.activity as? ResultListener)?.callNumber(number, { conversationOpened ->
+        (fragment.activity as? ResultListener)?.callNumber(number, { callStarted ->
             presenter.asksViewModel.onCallAttempted()
             // The call attempt is recorded either way; the notification is scheduled only when the
             // callback reports true.
-            if (conversationOpened) {
+            if (callStarted) {
                 presenter.asksViewModel.scheduleNotification(fragment.requireContext())
             }
         })

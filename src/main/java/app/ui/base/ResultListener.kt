@@ -2,8 +2,8 @@ package app.ui.base
 
 interface ResultListener {
     /**
-     * Calls [phoneNumber]; [onCallStarted] receives true once the call starts, false when no app
-     * can place it.
+     * Calls [phoneNumber]; [callback] receives true once the call starts, false when no app can
+     * place it.
      */
-    fun callNumber(phoneNumber: String, onCallStarted: ((Boolean) -> Unit)?)
+    fun callNumber(phoneNumber: String, callback: ((Boolean) -> Unit)?)
 }
